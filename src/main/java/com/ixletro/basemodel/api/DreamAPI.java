@@ -1,0 +1,9 @@
+package com.ixletro.basemodel.api;
+
+/**
+ * Dream API
+ */
+public interface DreamAPI {
+
+
+}

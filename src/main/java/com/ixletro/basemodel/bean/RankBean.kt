@@ -1,0 +1,14 @@
+package com.ixletro.basemodel.bean
+
+/**
+ * Every field is required except referred, which may be null.
+ */
+data class RankBean(
+    val nickName: String,
+    val headimgurl: String,
+    val referred: String?,
+    val meritsVirtuesValue: Int,
+    val isUser: Boolean,
+    val userTime: Int,
+    val wishMoney: Int
+)

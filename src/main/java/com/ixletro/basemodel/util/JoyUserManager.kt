@@ -1,0 +1,329 @@
+package com.ixletro.basemodel.util
+
+import android.annotation.SuppressLint
+import android.text.TextUtils
+
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.s1
+import com.blankj.utilcode.util.w1_2
+import com.ixletro.basemodel.bean.AdModel
+import com.ixletro.basemodel.bean.BeadModel
+import com.ixletro.basemodel.bean.CopyWritingModel
+import com.ixletro.basemodel.bean.GlobalSetModel
+import com.ixletro.basemodel.bean.LevelBean
+import com.ixletro.basemodel.bean.LoginBean
+import com.ixletro.basemodel.bean.MusicModel
+import com.ixletro.basemodel.bean.PersonalSettingsBean
+import com.ixletro.basemodel.bean.SkinSoundModel
+import com.ixletro.basemodel.bean.UserBean
+import com.ixletro.basemodel.event.EventBean
+import com.umeng.message.PushAgent
+
+import java.io.BufferedReader
+import java.io.InputStreamReader
+
+import kotlin.jvm.JvmStatic
+
+import org.greenrobot.eventbus.c_2
+
+object JoyUserManager {
+    private var poetryList: List<String>? = null
+
+    fun isLogin(): Boolean {
+        return !TextUtils.isEmpty(getToken())
+                && getUserInfo() != null
+                && getUserInfo()!!.userId != -1L
+    }
+
+    @JvmStatic
+    fun getToken(): String? {
+        return MMKVUtils.getString("USER_TOKEN", "")
+    }
+
+    fun getUserInfo(): UserBean? {
+        val userJson = MMKVUtils.getString("USER_INFO", "")
+        if (userJson.isNullOrEmpty()) {
+            val bean = UserBean()
+            bean.userId = -1L
+            return bean
+        }
+
+        return f0_2.fromJson(userJson, UserBean::class.java)
+    }
+
+    @JvmStatic
+    val isBinding
+        get() = isLogin() && getUserInfo()?.isTemporary == 0
+
+    fun getUserSettings(): PersonalSettingsBean {
+        val userInfoJson = MMKVUtils.getString("getUserSettings", "")
+        if (userInfoJson.isNullOrBlank()) {
+            return PersonalSettingsBean.getDefaultSettingsBean()
+        } else {
+            var bean = f0_2.fromJson(userInfoJson, PersonalSettingsBean::class.java)
+            if (bean == null) {
+                bean = PersonalSettingsBean.getDefaultSettingsBean()
+            }
+            return bean
+        }
+    }
+
+    fun saveUserSettings(bean: PersonalSettingsBean?) {
+        if (bean == null) {
+            return
+        }
+        MMKVUtils.put("getUserSettings", f0_2.toJson(bean))
+    }
+
+    fun saveUser(bean: UserBean?) {
+        if (bean == null) {
+            return
+        }
+        val userInfoJson = f0_2.toJson(bean)
+        // 存储数据
+        MMKVUtils.put("USER_INFO", userInfoJson)
+        c_2.getDefault().post(bean)
+
+        val pushAgent = PushAgent.getInstance(s1.getApp())
+        pushAgent.setAlias(getUserInfo()?.userId.toString(), "userIdType") { isSuccess, message ->
+            "onMessage:$isSuccess --- $message"
+        }
+    }
+
+    fun saveLogin(bean: LoginBean?) {
+        if (bean == null) {
+            return
+        }
+        saveToken(bean.token)
+        saveLevel(bean.level)
+        val userBean: UserBean = bean.user
+        userBean.loginEvent = 1
+        saveUser(userBean)
+        c_2.getDefault().post(EventBean(6, bean.isShowLuck))
+    }
+
+    fun logout() {
+        MMKVUtils.put("USER_TOKEN", "")
+        MMKVUtils.put("USER_LEVEL", "")
+        MMKVUtils.put("USER_INFO", "")
+        c_2.getDefault().post(EventBean(2))
+    }
+
+
+    fun isVip(): Boolean {
+        if (getUserInfo() == null) return false
+        //vipType 1 vip 0 非vip
+        return getUserInfo()!!.vipType != 0
+    }
+
+    fun saveUserInfo(bean: LoginBean?) {
+        if (bean == null) {
+            return
+        }
+
+        val userBean: UserBean = bean.user
+        userBean.loginEvent = 0
+        saveUser(userBean)
+        saveLevel(bean.level)
+        c_2.getDefault().post(EventBean(6, bean.isShowLuck))
+        MMKVUtils.put("isShowLuck", bean.isShowLuck)
+    }
+
+    private fun saveToken(token: String?) {
+        if (token != null) {
+            MMKVUtils.put("USER_TOKEN", token)
+        }
+    }
+
+    fun saveUserVip() {
+        getUserInfo()?.also {
+            it.vipType = 1
+        }?.also {
+            saveUser(it)
+        }
+    }
+
+    private fun saveLevel(level: LevelBean?) {
+        if (level == null) {
+            return
+        }
+        // 存储数据
+        MMKVUtils.put("USER_LEVEL", f0_2.toJson(level))
+    }
+
+    fun getUserLevel(): LevelBean? {
+        // 获取字符串
+        val levelJson = MMKVUtils.getString("USER_LEVEL", "")
+
+        // 解析字符串
+        return f0_2.fromJson(levelJson, LevelBean::class.java)
+    }
+
+    @JvmStatic
+    fun getAd(): AdModel {
+        val adModel: AdModel = getGlobal().adModel
+        return adModel
+    }
+
+    @SuppressLint("MissingPermission")
+    fun startVibrate() {
+        val activityList = a_2.getActivityList()
+        if (activityList.isNullOrEmpty()) {
+            return
+        }
+        // 0 不震动，其余类型对应不同震动时长
+        when (getUserSettings().vibrateType) {
+            0 -> {}
+
+            1 -> {
+                w1_2.vibrate(1)
+            }
+
+            2 -> {
+                w1_2.vibrate(60)
+            }
+
+            else -> {
+                w1_2.vibrate(120)
+            }
+        }
+    }
+
+    private fun getCustomSkin(): List<SkinSoundModel> {
+        val userJson = MMKVUtils.getString("KEY_SKIN_CUSTOM", "")
+        if (userJson.isNullOrEmpty()) return emptyList()
+
+        return f0_2.fromJson(userJson, CustomSkinTypeToken().type)
+    }
+
+    fun saveCustomSkin(skinSoundModel: SkinSoundModel) {
+        val skinList = mutableListOf<SkinSoundModel>()
+        skinList.addAll(getCustomSkin())
+        skinList.add(skinSoundModel)
+        MMKVUtils.put("KEY_SKIN_CUSTOM", f0_2.toJson(skinList))
+    }
+
+    fun saveCopyWriting(value: CopyWritingModel?) {
+        if (value == null) {
+            MMKVUtils.put("CopyWritingModel", "")
+        } else {
+            MMKVUtils.put("CopyWritingModel", f0_2.toJson(value))
+        }
+    }
+
+    fun getCopyWriting(): CopyWritingModel? {
+        if (!NetworkUtils.isConnected()) return null
+        val userJson = MMKVUtils.getString("CopyWritingModel", "")
+        if (userJson.isNullOrEmpty()) return null
+
+        val model = f0_2.fromJson(userJson, CopyWritingModel::class.java)
+
+        //添加自定义皮肤和敲击声
+        val customSkin = getCustomSkin()
+        customSkin.forEach {
+            if (it.type == 0) {
+                model.skinList.add(it)
+            } else if (it.type == 1) {
+                model.beadList.add(BeadModel(it.skinId, it.skinUrl))
+            }
+        }
+
+        return model
+    }
+
+
+    fun getPoetryList(): List<String>? {
+        if (poetryList == null) {
+            val model = getCopyWriting()
+            val value = model?.poetryList?.shuffled()?.get(0)
+            poetryList = (value ?: "").split("，")
+        }
+        return poetryList
+    }
+
+    fun saveUnlockList(list: List<SkinSoundModel>) {
+        // 存储数据
+        MMKVUtils.put("KEY_SKIN", f0_2.toJson(list))
+    }
+
+    fun getUnlockList(): List<SkinSoundModel>? {
+        // 获取字符串
+        val levelJson = MMKVUtils.getString("KEY_SKIN", "")
+        if (levelJson.isNullOrEmpty()) return emptyList()
+
+        // 解析字符串
+        return f0_2.fromJson(levelJson, UnlockListTypeToken().type)
+    }
+
+    fun saveMusicList(value: List<MusicModel>?) {
+        if (value.isNullOrEmpty()) {
+            MMKVUtils.put("getMusicList", "")
+        } else {
+            MMKVUtils.put("getMusicList", f0_2.toJson(value))
+        }
+    }
+
+    fun getMusicList(): List<MusicModel>? {
+        if (!NetworkUtils.isConnected()) return emptyList()
+        // 获取字符串
+        val levelJson = MMKVUtils.getString("getMusicList", "")
+        if (levelJson.isNullOrBlank()) {
+            return emptyList()
+        } else {
+            // 解析字符串
+            return f0_2.fromJson<List<MusicModel>?>(
+                levelJson,
+                MusicListTypeToken().type
+            )
+        }
+    }
+
+    fun saveImportedMusicList(value: List<MusicModel>?) {
+        if (value.isNullOrEmpty()) {
+            MMKVUtils.put("KEY_IMPORTED_MUSIC", "")
+        } else {
+            MMKVUtils.put("KEY_IMPORTED_MUSIC", f0_2.toJson(value))
+        }
+    }
+
+    fun getImportedMusicList(): MutableList<MusicModel> {
+        val levelJson = MMKVUtils.getString("KEY_IMPORTED_MUSIC", "")
+        return when {
+            levelJson.isNullOrBlank() -> mutableListOf()
+            else -> f0_2.fromJson(levelJson, ImportedMusicTypeToken().type) ?: mutableListOf()
+        }
+    }
+
+    fun handleAes() {
+        getUserInfo()?.let {
+            var key: String;
+            key = "${it.userId}LIX".substring(0, 16)
+            AESUtil.AESKey = key
+        }
+    }
+
+    fun saveGlobal(value: GlobalSetModel?) {
+        if (value == null) {
+            return
+        }
+        MMKVUtils.put("KEY_GLOBAL", f0_2.toJson(value))
+    }
+
+    fun getGlobal(): GlobalSetModel {
+        // 获取字符串
+        val global = MMKVUtils.getString("KEY_GLOBAL", "")
+
+        // 解析字符串
+        var model = f0_2.fromJson(global, GlobalSetModel::class.java)
+        if (model == null) {
+            model = f0_2.fromJson(
+                BufferedReader(InputStreamReader(s1.getApp().assets.open("global.json"))).readText(),
+                GlobalSetModel::class.java
+            )
+            saveGlobal(model)
+        }
+        return model ?: GlobalSetModel()
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixletro.basemodel.util
+
+import com.google.gson.reflect.TypeToken
+import com.ixletro.basemodel.bean.SkinSoundModel
+
+class UnlockListTypeToken : TypeToken<List<SkinSoundModel>>()
