@@ -17,6 +17,9 @@ root, gen, exclude = sys.argv[1], sys.argv[2], sys.argv[3] if len(sys.argv) > 3 
 target = os.path.dirname(gen)
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 OWN_R = ["com/ixletro/woodenfish/R.java", "com/ixletro/basemodel/R.java"]
+# aapt1 takes attr as the first type of a package and can't pin these two types where R.java has them
+# (anim 0x7f01, attr 0x7f04): their ids, and the styleables made of attrs, are taken from aapt's output.
+UNPINNED = ("anim", "attr", "styleable")
 FILE_TYPES = ("anim", "animator", "color", "drawable", "font", "layout", "menu", "mipmap", "raw", "xml")
 VALUE_TAGS = {"string": "string", "color": "color", "dimen": "dimen", "style": "style", "attr": "attr",
               "array": "array", "string-array": "array", "integer-array": "array", "bool": "bool",
@@ -124,6 +127,32 @@ def defined_resources(res):
     return out
 
 
+def linked_fields(r_java):
+    """{(class, field): value text} of the unpinned types in the R.java that aapt wrote."""
+    fields, kind = {}, None
+    text = open(r_java, encoding="utf-8").read()
+    for m in re.finditer(r"class (\w+) \{|public static final int(\[\])? (\w+)\s*=\s*([^;]+);", text):
+        if m.group(1):
+            kind = m.group(1)
+        elif kind in UNPINNED:
+            fields[(kind, m.group(3))] = " ".join(m.group(4).split())
+    return fields
+
+
+def relink(r_java, linked):
+    """Gives the build's copy of a committed R.java the linked values of the unpinned types."""
+    out, kind = [], None
+    for line in open(r_java, encoding="utf-8"):
+        m = re.search(r"class (\w+) \{", line)
+        if m:
+            kind = m.group(1)
+        m = re.match(r"(\s*public static (?:final )?int(?:\[\])? (\w+) = )(.*);\s*$", line)
+        if m and (kind, m.group(2)) in linked:
+            line = "%s%s;\n" % (m.group(1), linked[(kind, m.group(2))])
+        out.append(line)
+    open(r_java, "w", encoding="utf-8").write("".join(out))
+
+
 def main():
     java_root = os.path.join(root, "src/main/java")
     classes = os.path.join(target, "classes")
@@ -131,7 +160,7 @@ def main():
     unpack_aars(os.path.join(gen, "test-aars"), os.path.join(target, "test-classes"), None)
 
     # sources: first-commit sources and stubs/, less the exclusion list
-    excluded = {l.strip() for l in exclude.splitlines() if l.strip()}
+    excluded = set(exclude.split())
     out = fresh(os.path.join(gen, "java"))
     for base in (java_root, os.path.join(root, "stubs")):
         for d, _, files in os.walk(base):
@@ -150,6 +179,8 @@ def main():
     defined = defined_resources(res)
     public, id_items = [], []
     for (kind, field), value in sorted(ids.items(), key=lambda kv: kv[1]):
+        if kind in UNPINNED:
+            continue
         if kind == "id":
             id_items.append('  <item type="id" name="%s"/>' % field)
             public.append('  <public type="id" name="%s" id="0x%08x"/>' % (field, value))
@@ -176,10 +207,10 @@ def main():
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     subprocess.run(cmd, check=True)
+    linked = linked_fields(os.path.join(r_dir, OWN_R[0]))
     for rel in OWN_R:
-        p = os.path.join(r_dir, rel)
-        if os.path.exists(p):
-            os.remove(p)
+        os.remove(os.path.join(r_dir, rel)) if os.path.exists(os.path.join(r_dir, rel)) else None
+        relink(os.path.join(out, rel), linked)
 
     config = os.path.join(target, "test-classes/com/android/tools")
     os.makedirs(config, exist_ok=True)

@@ -42,7 +42,10 @@ class JoyApplication : Application() {
     companion object {
         lateinit var application: JoyApplication
 
+        @get:JvmName("getBackground")
         var isBackground: Boolean = false
+
+        fun isBackground(): Boolean = isBackground
 
         fun get(): JoyApplication = application
 

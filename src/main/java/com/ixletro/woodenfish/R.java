@@ -1263,6 +1263,10 @@ public final class R {
         public static int wheelViewMinute = 2131364348;
         public static int wrview = 2131364385;
         public static int yy = 2131364393;
+        public static int llPoint = 2131364394;
+        public static int native_adlogo = 2131364395;
+        public static int native_baidulogo = 2131364396;
+        public static int vp = 2131364397;
 
         private id() {
         }
@@ -1464,6 +1468,9 @@ public final class R {
         public static int vip_lifelong = 2131559186;
         public static int viwe_vip_state = 2131559187;
         public static int widget_fan = 2131559194;
+        public static int activity_splash_hw = 2131559196;
+        public static int feed_native_draw_ad = 2131559197;
+        public static int rend_ad_laout = 2131559198;
 
         private layout() {
         }

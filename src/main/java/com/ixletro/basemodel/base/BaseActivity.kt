@@ -246,8 +246,7 @@ open class BaseActivity : AppCompatActivity(), TitleBarAction, StatusAction {
     /**
      * [StatusAction]
      */
-    override val statusLayout: StatusLayout?
-        get() = null
+    override fun getStatusLayout(): StatusLayout? = null
 
 
     override fun showComplete() {

@@ -63,8 +63,7 @@ abstract class BaseBindFragment<B : ViewDataBinding> : BaseFragment(), StatusAct
     /**
      * [StatusAction]
      */
-    override val statusLayout: StatusLayout?
-        get() = null
+    override fun getStatusLayout(): StatusLayout? = null
 
 
     override fun showComplete() {

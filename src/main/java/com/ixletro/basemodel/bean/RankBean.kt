@@ -11,4 +11,8 @@ data class RankBean(
     val isUser: Boolean,
     val userTime: Int,
     val wishMoney: Int
-)
+) {
+    /** Function form of isUser, for callers that write isUser(). */
+    @JvmName("userFlag")
+    fun isUser(): Boolean = isUser
+}

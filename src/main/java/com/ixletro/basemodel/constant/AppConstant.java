@@ -1,6 +1,6 @@
 package com.ixletro.basemodel.constant;
 
-import com.blankj.utilcode.util.s1;
+import com.blankj.utilcode.util.Utils;
 
 public interface AppConstant {
 
@@ -10,7 +10,7 @@ public interface AppConstant {
      * Evaluated once, when this interface is first used, so the app instance must already exist by
      * then.
      */
-    String externalFile = s1.getApp().getExternalFilesDir(null).getAbsolutePath();
+    String externalFile = Utils.getApp().getExternalFilesDir(null).getAbsolutePath();
 
     /** 存放APK包的文件夹路径**/
     String apkPath = externalFile + "/apk";

@@ -12,3 +12,6 @@ fun toastLong(resId: Int): Unit = p.showLong(resId)
 fun toast(msg: CharSequence): Unit = p.showShort(msg)
 
 fun toastLong(msg: CharSequence): Unit = p.showLong(msg)
+
+@JvmName("toastText")
+fun CharSequence.toast(): Unit = toast(this)

@@ -2,6 +2,8 @@ package com.ixletro.basemodel.net;
 
 import com.ixletro.basemodel.api.API;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -25,6 +27,19 @@ public class ApiFactory {
     public static API getApi(){
         return create(ServerDomainType.API, API.class);
     }
+
+    /**
+     * Field form of getApi() for Kotlin callers (ApiFactory.api); each call goes through getApi(),
+     * so it also works when read before RetrofitFactory.init.
+     */
+    public static final API api = (API) Proxy.newProxyInstance(API.class.getClassLoader(), new Class<?>[]{API.class},
+            (proxy, method, args) -> {
+                try {
+                    return method.invoke(getApi(), args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            });
 
 
     private static class APIHolder {

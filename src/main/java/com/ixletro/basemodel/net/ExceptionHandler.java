@@ -3,8 +3,8 @@ package com.ixletro.basemodel.net;
 import android.net.ParseException;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.s1;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonParseException;
 import com.hjq.toast.p;
 import com.ixletro.basemodel.constant.EventConstant;
@@ -19,7 +19,7 @@ import java.net.SocketTimeoutException;
 import javax.net.ssl.SSLHandshakeException;
 
 import org.apache.http.conn.ConnectTimeoutException;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 import retrofit2.HttpException;
@@ -69,13 +69,13 @@ public class ExceptionHandler {
             msg = "网络开小差了，请稍后再试";
         }
 
-        if (d_2.isAppDebug()) {
+        if (AppUtils.isAppDebug()) {
             p.showShort(msg);
         }
 
         // Every exception is reported to both analytics and crash reporting, including ordinary
         // server and network errors.
-        MobclickAgent.reportError(s1.getApp(), e);
+        MobclickAgent.reportError(Utils.getApp(), e);
         CrashReport.postCatchedException(e);
 
     }
@@ -110,6 +110,6 @@ public class ExceptionHandler {
     }
 
     private static void gotoLoginActivity(){
-        c_2.getDefault().post(new EventBean(EventConstant.KEY_TOLGOIN));
+        EventBus.getDefault().post(new EventBean(EventConstant.KEY_TOLGOIN));
     }
 }

@@ -1,6 +1,6 @@
 package com.ixletro.basemodel.net;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ public class JoyDomainConfig {
      * Debug builds use TEST and other builds use PRODUCT. Both map API to the same base URL.
      */
     public static Map<ServerDomainType, String> getDomain() {
-        if (d_2.isAppDebug()) {
+        if (AppUtils.isAppDebug()) {
             return TEST;
         }else{
             return PRODUCT;

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.s1
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.VibrateUtils
 import com.ixletro.basemodel.bean.AdModel
 import com.ixletro.basemodel.bean.BeadModel
 import com.ixletro.basemodel.bean.CopyWritingModel
@@ -26,10 +26,20 @@ import java.io.InputStreamReader
 
 import kotlin.jvm.JvmStatic
 
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 object JoyUserManager {
     private var poetryList: List<String>? = null
+
+    // Property forms of the getters below, for callers that read JoyUserManager.global etc.
+    val global: GlobalSetModel @JvmName("globalValue") get() = getGlobal()
+    val userSettings: PersonalSettingsBean @JvmName("userSettingsValue") get() = getUserSettings()
+    val copyWriting: CopyWritingModel? @JvmName("copyWritingValue") get() = getCopyWriting()
+    val userInfo: UserBean? @JvmName("userInfoValue") get() = getUserInfo()
+    val userLevel: LevelBean? @JvmName("userLevelValue") get() = getUserLevel()
+    val unlockList: List<SkinSoundModel>? @JvmName("unlockListValue") get() = getUnlockList()
+    val isVip: Boolean @JvmName("isVipValue") get() = isVip()
+    val isLogin: Boolean @JvmName("isLoginValue") get() = isLogin()
 
     fun isLogin(): Boolean {
         return !TextUtils.isEmpty(getToken())
@@ -50,19 +60,22 @@ object JoyUserManager {
             return bean
         }
 
-        return f0_2.fromJson(userJson, UserBean::class.java)
+        return GsonUtils.fromJson(userJson, UserBean::class.java)
     }
 
     @JvmStatic
     val isBinding
         get() = isLogin() && getUserInfo()?.isTemporary == 0
 
+    @JvmName("isBindingFun")
+    fun isBinding(): Boolean = isBinding
+
     fun getUserSettings(): PersonalSettingsBean {
         val userInfoJson = MMKVUtils.getString("getUserSettings", "")
         if (userInfoJson.isNullOrBlank()) {
             return PersonalSettingsBean.getDefaultSettingsBean()
         } else {
-            var bean = f0_2.fromJson(userInfoJson, PersonalSettingsBean::class.java)
+            var bean = GsonUtils.fromJson(userInfoJson, PersonalSettingsBean::class.java)
             if (bean == null) {
                 bean = PersonalSettingsBean.getDefaultSettingsBean()
             }
@@ -74,19 +87,19 @@ object JoyUserManager {
         if (bean == null) {
             return
         }
-        MMKVUtils.put("getUserSettings", f0_2.toJson(bean))
+        MMKVUtils.put("getUserSettings", GsonUtils.toJson(bean))
     }
 
     fun saveUser(bean: UserBean?) {
         if (bean == null) {
             return
         }
-        val userInfoJson = f0_2.toJson(bean)
+        val userInfoJson = GsonUtils.toJson(bean)
         // 存储数据
         MMKVUtils.put("USER_INFO", userInfoJson)
-        c_2.getDefault().post(bean)
+        EventBus.getDefault().post(bean)
 
-        val pushAgent = PushAgent.getInstance(s1.getApp())
+        val pushAgent = PushAgent.getInstance(Utils.getApp())
         pushAgent.setAlias(getUserInfo()?.userId.toString(), "userIdType") { isSuccess, message ->
             "onMessage:$isSuccess --- $message"
         }
@@ -101,14 +114,14 @@ object JoyUserManager {
         val userBean: UserBean = bean.user
         userBean.loginEvent = 1
         saveUser(userBean)
-        c_2.getDefault().post(EventBean(6, bean.isShowLuck))
+        EventBus.getDefault().post(EventBean(6, bean.isShowLuck))
     }
 
     fun logout() {
         MMKVUtils.put("USER_TOKEN", "")
         MMKVUtils.put("USER_LEVEL", "")
         MMKVUtils.put("USER_INFO", "")
-        c_2.getDefault().post(EventBean(2))
+        EventBus.getDefault().post(EventBean(2))
     }
 
 
@@ -127,7 +140,7 @@ object JoyUserManager {
         userBean.loginEvent = 0
         saveUser(userBean)
         saveLevel(bean.level)
-        c_2.getDefault().post(EventBean(6, bean.isShowLuck))
+        EventBus.getDefault().post(EventBean(6, bean.isShowLuck))
         MMKVUtils.put("isShowLuck", bean.isShowLuck)
     }
 
@@ -150,7 +163,7 @@ object JoyUserManager {
             return
         }
         // 存储数据
-        MMKVUtils.put("USER_LEVEL", f0_2.toJson(level))
+        MMKVUtils.put("USER_LEVEL", GsonUtils.toJson(level))
     }
 
     fun getUserLevel(): LevelBean? {
@@ -158,7 +171,7 @@ object JoyUserManager {
         val levelJson = MMKVUtils.getString("USER_LEVEL", "")
 
         // 解析字符串
-        return f0_2.fromJson(levelJson, LevelBean::class.java)
+        return GsonUtils.fromJson(levelJson, LevelBean::class.java)
     }
 
     @JvmStatic
@@ -169,7 +182,7 @@ object JoyUserManager {
 
     @SuppressLint("MissingPermission")
     fun startVibrate() {
-        val activityList = a_2.getActivityList()
+        val activityList = ActivityUtils.getActivityList()
         if (activityList.isNullOrEmpty()) {
             return
         }
@@ -178,15 +191,15 @@ object JoyUserManager {
             0 -> {}
 
             1 -> {
-                w1_2.vibrate(1)
+                VibrateUtils.vibrate(1)
             }
 
             2 -> {
-                w1_2.vibrate(60)
+                VibrateUtils.vibrate(60)
             }
 
             else -> {
-                w1_2.vibrate(120)
+                VibrateUtils.vibrate(120)
             }
         }
     }
@@ -195,21 +208,21 @@ object JoyUserManager {
         val userJson = MMKVUtils.getString("KEY_SKIN_CUSTOM", "")
         if (userJson.isNullOrEmpty()) return emptyList()
 
-        return f0_2.fromJson(userJson, CustomSkinTypeToken().type)
+        return GsonUtils.fromJson(userJson, CustomSkinTypeToken().type)
     }
 
     fun saveCustomSkin(skinSoundModel: SkinSoundModel) {
         val skinList = mutableListOf<SkinSoundModel>()
         skinList.addAll(getCustomSkin())
         skinList.add(skinSoundModel)
-        MMKVUtils.put("KEY_SKIN_CUSTOM", f0_2.toJson(skinList))
+        MMKVUtils.put("KEY_SKIN_CUSTOM", GsonUtils.toJson(skinList))
     }
 
     fun saveCopyWriting(value: CopyWritingModel?) {
         if (value == null) {
             MMKVUtils.put("CopyWritingModel", "")
         } else {
-            MMKVUtils.put("CopyWritingModel", f0_2.toJson(value))
+            MMKVUtils.put("CopyWritingModel", GsonUtils.toJson(value))
         }
     }
 
@@ -218,7 +231,7 @@ object JoyUserManager {
         val userJson = MMKVUtils.getString("CopyWritingModel", "")
         if (userJson.isNullOrEmpty()) return null
 
-        val model = f0_2.fromJson(userJson, CopyWritingModel::class.java)
+        val model = GsonUtils.fromJson(userJson, CopyWritingModel::class.java)
 
         //添加自定义皮肤和敲击声
         val customSkin = getCustomSkin()
@@ -245,7 +258,7 @@ object JoyUserManager {
 
     fun saveUnlockList(list: List<SkinSoundModel>) {
         // 存储数据
-        MMKVUtils.put("KEY_SKIN", f0_2.toJson(list))
+        MMKVUtils.put("KEY_SKIN", GsonUtils.toJson(list))
     }
 
     fun getUnlockList(): List<SkinSoundModel>? {
@@ -254,14 +267,14 @@ object JoyUserManager {
         if (levelJson.isNullOrEmpty()) return emptyList()
 
         // 解析字符串
-        return f0_2.fromJson(levelJson, UnlockListTypeToken().type)
+        return GsonUtils.fromJson(levelJson, UnlockListTypeToken().type)
     }
 
     fun saveMusicList(value: List<MusicModel>?) {
         if (value.isNullOrEmpty()) {
             MMKVUtils.put("getMusicList", "")
         } else {
-            MMKVUtils.put("getMusicList", f0_2.toJson(value))
+            MMKVUtils.put("getMusicList", GsonUtils.toJson(value))
         }
     }
 
@@ -273,7 +286,7 @@ object JoyUserManager {
             return emptyList()
         } else {
             // 解析字符串
-            return f0_2.fromJson<List<MusicModel>?>(
+            return GsonUtils.fromJson<List<MusicModel>?>(
                 levelJson,
                 MusicListTypeToken().type
             )
@@ -284,7 +297,7 @@ object JoyUserManager {
         if (value.isNullOrEmpty()) {
             MMKVUtils.put("KEY_IMPORTED_MUSIC", "")
         } else {
-            MMKVUtils.put("KEY_IMPORTED_MUSIC", f0_2.toJson(value))
+            MMKVUtils.put("KEY_IMPORTED_MUSIC", GsonUtils.toJson(value))
         }
     }
 
@@ -292,7 +305,7 @@ object JoyUserManager {
         val levelJson = MMKVUtils.getString("KEY_IMPORTED_MUSIC", "")
         return when {
             levelJson.isNullOrBlank() -> mutableListOf()
-            else -> f0_2.fromJson(levelJson, ImportedMusicTypeToken().type) ?: mutableListOf()
+            else -> GsonUtils.fromJson(levelJson, ImportedMusicTypeToken().type) ?: mutableListOf()
         }
     }
 
@@ -308,7 +321,7 @@ object JoyUserManager {
         if (value == null) {
             return
         }
-        MMKVUtils.put("KEY_GLOBAL", f0_2.toJson(value))
+        MMKVUtils.put("KEY_GLOBAL", GsonUtils.toJson(value))
     }
 
     fun getGlobal(): GlobalSetModel {
@@ -316,10 +329,10 @@ object JoyUserManager {
         val global = MMKVUtils.getString("KEY_GLOBAL", "")
 
         // 解析字符串
-        var model = f0_2.fromJson(global, GlobalSetModel::class.java)
+        var model = GsonUtils.fromJson(global, GlobalSetModel::class.java)
         if (model == null) {
-            model = f0_2.fromJson(
-                BufferedReader(InputStreamReader(s1.getApp().assets.open("global.json"))).readText(),
+            model = GsonUtils.fromJson(
+                BufferedReader(InputStreamReader(Utils.getApp().assets.open("global.json"))).readText(),
                 GlobalSetModel::class.java
             )
             saveGlobal(model)

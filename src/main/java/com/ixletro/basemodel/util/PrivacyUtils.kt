@@ -1,6 +1,7 @@
 package com.ixletro.basemodel.util
 
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 
 import kotlin.jvm.JvmStatic
 
@@ -11,13 +12,23 @@ object PrivacyUtils {
      */
     @JvmStatic
     fun isAgree(): Boolean {
-        return g1_2.getInstance().getBoolean("Privacy", false)
+        return SPUtils.getInstance().getBoolean("Privacy", false)
     }
 
     /**
      * 保存隐私政策Flag
      */
     fun savePrivacy(therapyId: Boolean) {
-        g1_2.getInstance().put("Privacy", therapyId)
+        SPUtils.getInstance().put("Privacy", therapyId)
+    }
+
+    /**
+     * Starts the ad SDK once the user has agreed to the privacy policy.
+     */
+    fun initSdk() {
+        if (isAgree()) {
+            // This overload records a failure as an ad error instead of throwing.
+            TTAdManagerHolder.init(Utils.getApp()) {}
+        }
     }
 }

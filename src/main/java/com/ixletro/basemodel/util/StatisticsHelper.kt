@@ -1,9 +1,9 @@
 package com.ixletro.basemodel.util
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.umeng.analytics.MobclickAgent
 
 import kotlin.jvm.JvmStatic
@@ -14,10 +14,10 @@ object StatisticsHelper {
         val otherMap = mutableMapOf<String, Any?>()
         paramsM?.let { otherMap.putAll(it) }
 
-        otherMap["manufacturer"] = y_2.getManufacturer()
-        otherMap["model"] = y_2.getModel()
-        otherMap["sdkVersionName"] = y_2.getSDKVersionName()
-        otherMap["appVersionName"] = d_2.getAppVersionName()
+        otherMap["manufacturer"] = DeviceUtils.getManufacturer()
+        otherMap["model"] = DeviceUtils.getModel()
+        otherMap["sdkVersionName"] = DeviceUtils.getSDKVersionName()
+        otherMap["appVersionName"] = AppUtils.getAppVersionName()
 
         return otherMap
     }
@@ -28,9 +28,9 @@ object StatisticsHelper {
     ) {
         val otherMap = addBaseParameter(paramsM)
 
-        "reallyTask: $eventId ----".plus(f0_2.toJson(otherMap))
+        "reallyTask: $eventId ----".plus(GsonUtils.toJson(otherMap))
 
-        a_2.getTopActivity()?.let {
+        ActivityUtils.getTopActivity()?.let {
             when {
                 paramsM == null -> MobclickAgent.onEvent(it, eventId)
                 else -> MobclickAgent.onEventObject(it, eventId, otherMap)

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.s1;
-import com.blankj.utilcode.util.y0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
@@ -22,7 +22,7 @@ public class TelephoneUtil {
         if (PrivacyUtils.isAgree()) {
             String android = MMKVUtils.INSTANCE.getString("key_ANDROID","");
             if (TextUtils.isEmpty(android)){
-                android = y_2.getAndroidID();
+                android = DeviceUtils.getAndroidID();
                 MMKVUtils.INSTANCE.put("key_ANDROID",android);
             }
             return android;
@@ -37,7 +37,7 @@ public class TelephoneUtil {
             String imei = MMKVUtils.INSTANCE.getString("IMEI", "");
             if (TextUtils.isEmpty(imei)) {
                 try {
-                    imei = y0_2.getIMEI();
+                    imei = PhoneUtils.getIMEI();
                     if (TextUtils.isEmpty(imei)) {
                         // A fixed placeholder is cached when the lookup gives nothing, so later
                         // calls stop retrying.
@@ -58,13 +58,13 @@ public class TelephoneUtil {
         if (PrivacyUtils.isAgree()) {
             String mac = MMKVUtils.INSTANCE.getString("MAC", "");
             if (TextUtils.isEmpty(mac)) {
-                String macAddress = y_2.getMacAddress(null);
+                String macAddress = DeviceUtils.getMacAddress(null);
                 if (TextUtils.isEmpty(macAddress)) {
                     try {
                         //检查wifi是否开启
                         if (getWifiEnabled()) {
                             //获取
-                            mac = y_2.getMacAddress();
+                            mac = DeviceUtils.getMacAddress();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -81,7 +81,7 @@ public class TelephoneUtil {
         return "";
     }
     public static String getModel() {
-        return PrivacyUtils.isAgree() ? y_2.getModel() : "";
+        return PrivacyUtils.isAgree() ? DeviceUtils.getModel() : "";
     }
     public static String getOaid() {
         if (PrivacyUtils.isAgree()) {
@@ -89,7 +89,7 @@ public class TelephoneUtil {
             if (TextUtils.isEmpty(oaid)){
                 // The OAID arrives asynchronously. This call still returns the empty cached value,
                 // and only a later call sees the stored result. Empty results are never stored.
-                UMConfigure.getOaid(s1.getApp(), s -> {
+                UMConfigure.getOaid(Utils.getApp(), s -> {
                     if (!TextUtils.isEmpty(s)) {
                         MMKVUtils.INSTANCE.put("KEY_OAID", s);
                     }
@@ -119,14 +119,14 @@ public class TelephoneUtil {
         }
     }
     public static synchronized String getUniqueDeviceId() {
-        return PrivacyUtils.isAgree() ? y_2.getUniqueDeviceId() : "";
+        return PrivacyUtils.isAgree() ? DeviceUtils.getUniqueDeviceId() : "";
     }
 
     /**
      * Returns false when the Wi-Fi service cannot be obtained.
      */
     private static boolean getWifiEnabled() {
-        WifiManager wifiManager = (WifiManager) s1.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) Utils.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wifiManager == null) {
             return false;
         }

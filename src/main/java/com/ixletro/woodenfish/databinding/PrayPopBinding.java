@@ -104,6 +104,6 @@ public abstract class PrayPopBinding extends ViewDataBinding {
 
   @Deprecated
   public static PrayPopBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<PrayPopBinding>bind(component, view, R.layout.pray_pop);
+    return (PrayPopBinding)bind(component, view, R.layout.pray_pop);
   }
 }

@@ -112,6 +112,6 @@ public abstract class SettingPopBinding extends ViewDataBinding {
   @Deprecated
   public static SettingPopBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout ID lets ViewDataBinding pick the concrete binding class for the view.
-    return ViewDataBinding.<SettingPopBinding>bind(component, view, R.layout.setting_pop);
+    return (SettingPopBinding)bind(component, view, R.layout.setting_pop);
   }
 }

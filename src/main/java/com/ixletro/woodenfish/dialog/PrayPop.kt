@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.ixletro.basemodel.base.BaseObserver
@@ -81,7 +81,7 @@ class PrayPop(context: Context) : FullScreenPopupView(context) {
         // image. If the snapshot is null, the method returns and the button stays hidden.
         binding.tvAccept.hide()
         val shareView = ShareInfoView(context)
-        val shareBitmap = g0_2.view2Bitmap(binding.shareView) ?: return
+        val shareBitmap = ImageUtils.view2Bitmap(binding.shareView) ?: return
         shareView.shareSignView(shareBitmap)
         binding.flRoot.addView(
             shareView,

@@ -46,8 +46,8 @@ class SettingPop(content: Context) : BottomPopupView(content) {
      * s 生命周期方法
      * 初始化弹窗视图
      */
-    override fun s() {
-        super.s()
+    override fun onCreate() {
+        super.onCreate()
         // Bind before any listener below touches binding; popupImplView is the layout inflated
         // from getImplLayoutId().
         binding = SettingPopBinding.bind(popupImplView)

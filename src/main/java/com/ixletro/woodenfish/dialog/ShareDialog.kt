@@ -153,8 +153,8 @@ class ShareDialog(context: Context, bitmap: Bitmap? = null) :
      * s 生命周期方法
      * 初始化分享弹窗布局和按钮
      */
-    override fun s() {
-        super.s()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogShareBinding.bind(popupImplView)
         binding.tvShareTencent.setOnClickListener(this)
         binding.tvShareCancel.setOnClickListener(this)

@@ -100,8 +100,8 @@ class SmallComponentPop(
      * s 生命周期方法
      * 初始化小组件添加弹窗，适配系统版本
      */
-    override fun s() {
-        super.s()
+    override fun onCreate() {
+        super.onCreate()
         // 关闭按钮监听器
         findViewById<View>(R.id.iv_close).setOnClickListener { onCloseClick(it) }
         // 添加按钮初始化

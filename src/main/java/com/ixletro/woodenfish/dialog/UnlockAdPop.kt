@@ -167,17 +167,17 @@ class UnlockAdPop(
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun v() {
+    override fun onShow() {
         // Keying the flag by the current local date makes it start false again each new day.
         val nowString = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
         val mmkvBool = MMKVUtils.getBool("UnlockAdPop_$nowString", false)
         if (mmkvBool) {
-            super.v()
+            super.onShow()
         } else {
             // The first time each day the VIP page is opened instead
             val topActivity = ActivityUtils.getTopActivity()
             topActivity.startActivity(Intent(topActivity, VipActivity::class.java))
-            // The flag is set only after launching VipActivity, so super.v() is skipped for that
+            // The flag is set only after launching VipActivity, so super.onShow() is skipped for that
             // first call.
             MMKVUtils.put("UnlockAdPop_$nowString", true)
         }

@@ -123,8 +123,8 @@ class UseTalismanPop(context: Context, val data: TalismanBean) : FullScreenPopup
         })
     }
 
-    override fun k() {
-        super.k()
+    override fun onDismiss() {
+        super.onDismiss()
         // Drops the pending reveal and dismiss posted on this handler.
         handler.removeCallbacksAndMessages(null)
     }

@@ -15,7 +15,7 @@ class WishRealizedPop(context: Context, private val wishId: Int) : FullScreenPop
     /**
      * Cancel only closes the popup and sends no request.
      */
-    override fun s() {
+    override fun onCreate() {
         findViewById<View>(R.id.bt_cancel).setOnClickListener {
             dismiss()
         }

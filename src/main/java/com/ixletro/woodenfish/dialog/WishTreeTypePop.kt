@@ -10,8 +10,8 @@ class WishTreeTypePop(context: Context) : BottomPopupView(context) {
 
     override fun getImplLayoutId() = R.layout.pop_tree_type
 
-    override fun s() {
-        super.s()
+    override fun onCreate() {
+        super.onCreate()
         // The close button dismisses without opening any details screen.
         findViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
         // Rows ll0 to ll4 pass their own index, 0 to 4, to WishDetailsActivity.start, and each

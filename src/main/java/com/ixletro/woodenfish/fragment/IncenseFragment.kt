@@ -19,7 +19,7 @@ import com.ixletro.woodenfish.dialog.IncensePop
 import com.ixletro.woodenfish.util.FishSoundDefaults
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import popup.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class IncenseFragment : BaseBindFragment<FragmentIncenseBinding>() {
 
@@ -111,7 +111,7 @@ class IncenseFragment : BaseBindFragment<FragmentIncenseBinding>() {
      * to 120dp, which lets the drag start again.
      */
     private class IncensePopupDismissListener(private val fragment: IncenseFragment) :
-        SimplePopupCallback() {
+        SimpleCallback() {
 
         override fun onDismiss(popupView: BasePopupView?) {
             super.onDismiss(popupView)

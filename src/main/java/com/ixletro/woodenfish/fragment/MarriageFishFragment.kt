@@ -43,7 +43,7 @@ import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import y0.c_2
+import com.lxj.xpopup.enums.PopupAnimation
 
 import java.util.Stack
 
@@ -322,7 +322,7 @@ class MarriageFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
         // The popup is shown only while the fragment is resumed.
         if (!resumed) return
         XPopup.Builder(context)
-            .popupAnimation(c_2.ScaleAlphaFromCenter)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             .asCustom(TalismanObtainPop(requireContext(), talisman!!))
             .show()
     }

@@ -1,0 +1,8 @@
+package com.ixletro.basemodel.bean;
+
+/**
+ * An entry of getDonation; no code reads its fields yet.
+ */
+public class DonationDto {
+
+}

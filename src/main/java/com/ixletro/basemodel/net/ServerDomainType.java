@@ -1,0 +1,8 @@
+package com.ixletro.basemodel.net;
+
+/**
+ * Keys of the base URLs in JoyDomainConfig.
+ */
+public enum ServerDomainType {
+    API
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Taku (AnyThink) SDK (not served by the registry): only the members this app calls.
+package com.anythink.core.api;
+
+public interface ATAdRevenueListener {
+    void onAdRevenuePaid(ATAdInfo adInfo);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Taku (AnyThink) SDK (not served by the registry): only the members this app calls.
+package com.anythink.core.api;
+
+public class ATUserDeviceInfo {
+
+    private String devOaid;
+
+    public void setDevOaid(String oaid) {
+        this.devOaid = oaid;
+    }
+}

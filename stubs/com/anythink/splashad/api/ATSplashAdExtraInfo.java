@@ -1,0 +1,9 @@
+// Stand-in for the Taku (AnyThink) SDK (not served by the registry): only the members this app calls.
+package com.anythink.splashad.api;
+
+public class ATSplashAdExtraInfo {
+
+    public int getDismissType() {
+        return 0;
+    }
+}

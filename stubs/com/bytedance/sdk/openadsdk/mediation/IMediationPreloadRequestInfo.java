@@ -1,0 +1,5 @@
+// Stand-in for the CSJ / GroMore ad SDK (not served by the registry): only the members this app calls.
+package com.bytedance.sdk.openadsdk.mediation;
+
+public interface IMediationPreloadRequestInfo {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Huawei HMS Ads SDK (not served by the registry): only the members this app calls.
+package com.huawei.hms.ads.splash;
+
+public class SplashAdDisplayListener {
+    public void onAdShowed() {
+    }
+
+    public void onAdClick() {
+    }
+}

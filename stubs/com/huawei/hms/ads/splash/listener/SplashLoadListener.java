@@ -1,0 +1,8 @@
+// Stand-in for the Huawei HMS Ads SDK (not served by the registry): only the members this app calls.
+package com.huawei.hms.ads.splash.listener;
+
+public interface SplashLoadListener {
+    void onAdLoaded();
+
+    void onAdFailed(int errorCode);
+}
