@@ -7,9 +7,9 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.ixletro.basemodel.R;
 
-import s0.b_2;
+import com.hjq.bar.style.LightBarStyle;
 
-public class MyTitleBarStyle extends b_2 {
+public class MyTitleBarStyle extends LightBarStyle {
     @Override
     public Drawable getLeftTitleBackground(Context context) {
         return AppCompatResources.getDrawable(context, R.drawable.ic_back);

@@ -1,17 +1,17 @@
 package com.ixletro.basemodel.extension
 
-import com.hjq.toast.p
+import com.hjq.toast.Toaster
 
 /**
  * Int overloads take a resource id; CharSequence overloads take the text itself.
  */
-fun toast(resId: Int): Unit = p.showShort(resId)
+fun toast(resId: Int): Unit = Toaster.showShort(resId)
 
-fun toastLong(resId: Int): Unit = p.showLong(resId)
+fun toastLong(resId: Int): Unit = Toaster.showLong(resId)
 
-fun toast(msg: CharSequence): Unit = p.showShort(msg)
+fun toast(msg: CharSequence): Unit = Toaster.showShort(msg)
 
-fun toastLong(msg: CharSequence): Unit = p.showLong(msg)
+fun toastLong(msg: CharSequence): Unit = Toaster.showLong(msg)
 
 @JvmName("toastText")
 fun CharSequence.toast(): Unit = toast(this)

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonParseException;
-import com.hjq.toast.p;
+import com.hjq.toast.Toaster;
 import com.ixletro.basemodel.constant.EventConstant;
 import com.ixletro.basemodel.event.EventBean;
 import com.ixletro.basemodel.util.JoyUserManager;
@@ -40,7 +40,7 @@ public class ExceptionHandler {
             // message.
             handleServerException(((ApiException) e).getErrcode());
             if (!TextUtils.isEmpty(msg)) {
-                p.showShort(msg);
+                Toaster.showShort(msg);
             }
 
         } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException) {
@@ -70,7 +70,7 @@ public class ExceptionHandler {
         }
 
         if (AppUtils.isAppDebug()) {
-            p.showShort(msg);
+            Toaster.showShort(msg);
         }
 
         // Every exception is reported to both analytics and crash reporting, including ordinary

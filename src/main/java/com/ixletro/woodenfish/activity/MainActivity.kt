@@ -62,8 +62,8 @@ class MainActivity : BaseActivity() {
     private lateinit var tabLayout: CommonTabLayout
     private lateinit var ivDrawer: View
 
-    /** Whether the server allows the daily luck popup; starts from the stored value. */
-    private var showLuck = MMKVUtils.getBool("isShowLuck", false)
+    /** Whether the server allows the daily luck popup (isShowLuck, 0 = no); starts from the stored value. */
+    private var showLuck = MMKVUtils.getInt("isShowLuck", 0) != 0
 
     private var luckPop: LuckDayPop? = null
 
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity() {
     @Subscribe
     fun onEvent(event: EventBean) {
         when (event.code) {
-            6 -> showLuck = event.data as? Boolean ?: false
+            6 -> showLuck = (event.value as? Int ?: 0) != 0
             9 -> {
                 // The drawer has already stored the new useType: rebuild the fish page from it.
                 drawerLayout.closeDrawer(GravityCompat.START)

@@ -23,7 +23,7 @@ import com.ixletro.woodenfish.activity.WidgetActivity
 import com.ixletro.woodenfish.activity.WishTreeActivity
 import com.ixletro.woodenfish.activity.WishTreeV2Activity
 import com.ixletro.woodenfish.activity.ZodiacPairingActivity
-import com.ixletro.woodenfish.util.AppUtils
+import com.ixletro.woodenfish.util.ContactHelper
 
 /**
  * Declaration order, not id, sets the order of values(): ITEM6 sits before ITEM3 and ITEM0 comes
@@ -44,7 +44,7 @@ enum class ToolEnum(
         StatisticsHelper.track(StatisticsEnum.ITEM14)
         // Channel-specific builds open the older wish tree screen. All others open
         // WishTreeV2Activity.
-        if (AppUtils.isHw()) {
+        if (ContactHelper.isHw()) {
             it.context.startActivity(Intent(it.context, WishTreeActivity::class.java))
         } else {
             it.context.startActivity(Intent(it.context, WishTreeV2Activity::class.java))

@@ -431,7 +431,7 @@ class BeadsFragment : BaseBindFragment<FragmentBeadsBinding>() {
     private fun setDayMeritsText() {
         (activity as? MainActivity)?.setLuck()
         EventBus.getDefault().post(EventBean(10))
-        val dayNum = MeritsManager.dayNum
+        val dayNum = MeritsManager.getDayNum()
         binding.tvDayMerits.text = "$dayNum"
     }
 }

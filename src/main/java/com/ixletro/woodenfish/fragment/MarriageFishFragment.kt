@@ -522,7 +522,7 @@ class MarriageFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
         }
         // Both EventBean subscribers in this class also receive this code 10 and ignore it.
         EventBus.getDefault().post(EventBean(10))
-        val dayNum = MeritsManager.dayNum
+        val dayNum = MeritsManager.getDayNum()
         binding.tvDayMerits.text = dayNum.toString()
     }
 }

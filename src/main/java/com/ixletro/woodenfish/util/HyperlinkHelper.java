@@ -123,7 +123,7 @@ public class HyperlinkHelper {
             }
             // ClickableSpan only receives taps when the TextView has a movement method that
             // dispatches them.
-            textView.setMovementMethod(MyLinkedMovementMethod.getInstance());
+            textView.setMovementMethod(ClickableMovementMethod.getInstance());
             textView.setText(spanStr);
             textView.setHighlightColor(Color.TRANSPARENT); //背景设置为透明
         }

@@ -88,7 +88,7 @@ public class InterstitialManage {
         StatisticsHelper.track(StatisticsEnum.ITEM231);
 
         try {
-            if (AppUtils.isHw()) {
+            if (ContactHelper.isHw()) {
                 new InterstitialHW(activity, new InterstitialInterface() {
 
                     @Override

@@ -117,9 +117,9 @@ public class MediationRewardVideo implements IRewardVideoInterface {
                 Log.i(TAG, "reward load fail: errCode: " + i + ", errMsg: " + s);
                 adInterface.loadError();
                 loading.dismiss();
-                // When AppUtils.isHw() is true, the user is sent from the top activity to
+                // When ContactHelper.isHw() is true, the user is sent from the top activity to
                 // VipActivity instead of seeing the SDK error text.
-                if (AppUtils.isHw()) {
+                if (ContactHelper.isHw()) {
                     Activity topActivity = ActivityUtils.getTopActivity();
                     ToastUtils.showShort("广告加载失败，请开通会员查看");
                     Intent intent = new Intent(topActivity, VipActivity.class);

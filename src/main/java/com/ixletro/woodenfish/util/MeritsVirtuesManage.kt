@@ -1,6 +1,8 @@
 package com.ixletro.woodenfish.util
 
 import com.blankj.utilcode.util.TimeUtils
+import com.ixletro.basemodel.base.BaseObserver
+import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.switchThread
 import com.ixletro.basemodel.net.ApiFactory
 import com.ixletro.basemodel.util.AESUtil
@@ -8,6 +10,7 @@ import com.ixletro.basemodel.util.JoyUserManager
 import com.ixletro.basemodel.util.MMKVUtils
 import com.ixletro.basemodel.util.UIHandler
 import java.text.SimpleDateFormat
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Keeps a per-day tally and a pending-upload count in MMKV. Every addition grows both of them.
@@ -83,5 +86,22 @@ object MeritsVirtuesManage {
         ApiFactory.getApi().addMeritsVirtues(content)
                 .switchThread()
                 .subscribeWith(object : MeritsVirtuesUploadObserver(notUpload) {})
+    }
+
+    /**
+     * Ends an upload: on success the sent amount is taken off the pending count and EventBean(5)
+     * is posted; on error everything stays pending for the next upload.
+     */
+    open class MeritsVirtuesUploadObserver(private val count: Int) : BaseObserver<Any>() {
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            isUpload = false
+        }
+
+        override fun onSuccess(data: Any?) {
+            isUpload = false
+            MMKVUtils.put("NOT_UPLOADED", getNotUpload() - count)
+            EventBus.getDefault().post(EventBean(5))
+        }
     }
 }

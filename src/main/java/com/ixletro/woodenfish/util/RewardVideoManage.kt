@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 
 /**
- * Chooses one reward-video implementation at construction, based on AppUtils.isHw(). showAd and
+ * Chooses one reward-video implementation at construction, based on ContactHelper.isHw(). showAd and
  * onDestroy go to that implementation.
  */
 class RewardVideoManage(val context: Context, adInterface: AdInterface?) {
@@ -26,7 +26,7 @@ class RewardVideoManage(val context: Context, adInterface: AdInterface?) {
     init {
         // Both implementations are built with the current top activity, not with the context
         // passed in.
-        if (AppUtils.isHw()) topOnRewardVideo =
+        if (ContactHelper.isHw()) topOnRewardVideo =
             HWRewardVideo(ActivityUtils.getTopActivity(), adInterface) else topOnRewardVideo = MediationRewardVideo(ActivityUtils.getTopActivity(), object : AdInterface {
             override fun loadError() {}
             override fun onVideoComplete() {

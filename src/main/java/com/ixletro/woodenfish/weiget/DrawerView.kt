@@ -599,7 +599,7 @@ class DrawerView @JvmOverloads constructor(
         ll_level.setOnClickListener(::showLevelPop)
         val tv_merits_day = findViewById<TextView>(R.id.tv_merits_day)
 
-        tv_merits_day.text = MeritsVirtuesNumUtils.getFormatValue(MeritsManager.dayNum)
+        tv_merits_day.text = MeritsVirtuesNumUtils.getFormatValue(MeritsManager.getDayNum())
         // save = false: this mirrors stored settings, so writing them back or posting an event is
         // not wanted.
         selectUseType(JoyUserManager.userSettings.useType, false)

@@ -17,7 +17,7 @@ import java.util.List;
  * Each method builds new lists and new models on every call, so a caller can modify its result
  * without affecting other callers.
  */
-public class DataUtils {
+public class FishSoundDefaults {
     public static List<SkinSoundModel> getDefaultSkin() {
         List<SkinSoundModel> list = new ArrayList<>();
         // Skin ids 0 and 1 map to the two wooden fish drawables.

@@ -11,7 +11,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Random
 
-object AppUtils {
+object ContactHelper {
 
     /**
      * 调到联系方式界面

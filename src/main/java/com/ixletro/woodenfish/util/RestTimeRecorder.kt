@@ -1,5 +1,6 @@
 package com.ixletro.woodenfish.util
 
+import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.extension.switchThread
 import com.ixletro.basemodel.net.ApiFactory
 import com.ixletro.basemodel.util.AESUtil
@@ -11,7 +12,7 @@ import com.ixletro.basemodel.util.UIHandler
  * Works like the merit counter but for rest time. It has its own key, no daily tally and a lower
  * upload threshold.
  */
-object RestTimeManage {
+object RestTimeRecorder {
     private var isUpload = false
 
     fun addRestTime(num: Int) {
@@ -59,5 +60,21 @@ object RestTimeManage {
         ApiFactory.getApi().addRestTime(content)
                 .switchThread()
                 .subscribeWith(object : RestTimeUploadObserver(notUpload) {})
+    }
+
+    /**
+     * Ends an upload: on success the sent amount is taken off the pending count, so time added
+     * meanwhile stays pending; on error everything stays pending for the next upload.
+     */
+    open class RestTimeUploadObserver(private val count: Int) : BaseObserver<Any>() {
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            isUpload = false
+        }
+
+        override fun onSuccess(data: Any?) {
+            isUpload = false
+            MMKVUtils.put("NOT_UPLOADEDRESTTIME", getNotUpload() - count)
+        }
     }
 }
