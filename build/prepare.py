@@ -46,7 +46,7 @@ def unpack_aars(src, classes_dir, res_root):
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with zipfile.ZipFile(aar.open(entry)) as jar:
                         for c in jar.namelist():
-                            if c.endswith(".class") and not c.startswith("META-INF/"):
+                            if (c.endswith(".class") and not c.startswith("META-INF/")) or c.endswith(".kotlin_module"):
                                 jar.extract(c, classes_dir)
             if res_root is None:
                 continue
