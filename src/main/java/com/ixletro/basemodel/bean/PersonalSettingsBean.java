@@ -167,6 +167,28 @@ public class PersonalSettingsBean {
         }
     }
 
+    /** The skin id that setSKin writes for the current useType. */
+    public int getSKin() {
+        return useType == 0 ? getFishBean().getSkinID()
+                : useType == 1 ? getBeadBean().getSkinID() : getIncenseBean().getSkinID();
+    }
+
+    /** The sound id of the bean that setSound writes for the current useType (0 where it writes none). */
+    public int getSound() {
+        if (useType == 0) return getFishBean().getSoundID();
+        if (useType == 1) return getBeadBean().getSoundID();
+        if (useType == 3) return getExhaleFishBean().getSoundID();
+        if (useType == 4) return getSlimmingFishBean().getSoundID();
+        if (useType == 5) {
+            return MMKVUtils.getInt("key_LIFE_LONG", 0) == 0
+                    ? getFeelFishBean().getSoundID() : getPaddlingBean().getSoundID();
+        }
+        if (useType == 6) return getWealthBean().getSoundID();
+        if (useType == 7) return getMarriageBean().getSoundID();
+        if (useType == 8) return getExamBean().getSoundID();
+        return 0;
+    }
+
     //选择音乐后，存ID
     public void setSound(int soundId) {
         // Each type writes only its own bean. Type 2, and any value outside 0 to 8, stores

@@ -6,20 +6,36 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.data.Zodiac
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.ixletro.basemodel.base.BaseActivity
+import com.ixletro.basemodel.bean.ZodiacSign
 import com.ixletro.woodenfish.R
 import com.ixletro.woodenfish.entity.Constellation
 import com.ixletro.woodenfish.enumBean.ConstellationEnum
 
 /**
  * Sign picker for the detail texts. "from" 0 lists the star signs (ConstellationEnum), 1 the
- * entries of app.data.Zodiac; a tap opens HtmlActivity with the same "from" and the name as
- * "consName".
+ * twelve zodiac animals under the short names ZodiacPairingFragment sends; a tap opens
+ * HtmlActivity with the same "from" and the name as "consName".
  */
 class ConstellationDetailsActivity : BaseActivity() {
+
+    /** The same list as ZodiacPairingFragment's. */
+    private val zodiacSigns = listOf(
+        ZodiacSign("鼠", "子鼠"),
+        ZodiacSign("牛", "丑牛"),
+        ZodiacSign("虎", "寅虎"),
+        ZodiacSign("兔", "卯兔"),
+        ZodiacSign("龙", "辰龙"),
+        ZodiacSign("蛇", "巳蛇"),
+        ZodiacSign("马", "午马"),
+        ZodiacSign("羊", "未羊"),
+        ZodiacSign("猴", "申猴"),
+        ZodiacSign("鸡", "酉鸡"),
+        ZodiacSign("狗", "戌狗"),
+        ZodiacSign("猪", "亥猪")
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +43,7 @@ class ConstellationDetailsActivity : BaseActivity() {
         val from = intent?.getIntExtra("from", 0) ?: 0
         val items = if (from == 1) {
             title = "生肖详解"
-            Zodiac.values().map { Constellation(it.getName(), it.getTime()) }
+            zodiacSigns.map { Constellation(it.name, it.description) }
         } else {
             title = "星座详解"
             ConstellationEnum.values().map { Constellation(it.getName(), it.getTime()) }

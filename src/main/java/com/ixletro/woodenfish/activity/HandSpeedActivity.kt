@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.widget.Button
 import android.widget.TextView
-import com.hjq.bar.TitleBar
 import com.ixletro.basemodel.base.BaseActivity
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.HandSpeedBean
@@ -21,7 +20,7 @@ import com.ixletro.woodenfish.R
 /**
  * Hand speed: taps on bt_start are counted for ROUND_MS. The count is kept as the local best and,
  * when logged in, sent encrypted to v2/addHandSpeed (the same AESUtil form MeritsManager uses for
- * counts). The right title and bt_rank_look open HandSpeedRankActivity.
+ * counts). bt_rank_look opens HandSpeedRankActivity.
  */
 class HandSpeedActivity : BaseActivity() {
 
@@ -37,7 +36,6 @@ class HandSpeedActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_hand_speed)
         title = "拼手速"
-        rightTitle = "排行榜"
         tvTime = findViewById(R.id.tv_time)
         tvNum = findViewById(R.id.tv_num)
         tvBest = findViewById(R.id.tv_history_max_value)
@@ -118,11 +116,6 @@ class HandSpeedActivity : BaseActivity() {
 
     private fun openRank() {
         startActivity(Intent(this, HandSpeedRankActivity::class.java))
-    }
-
-    override fun onRightClick(titleBar: TitleBar?) {
-        super.onRightClick(titleBar)
-        openRank()
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ import com.ixletro.woodenfish.databinding.ItemPoetryBinding
 /**
  * Each outer item is a list of strings. The list is laid out as its own horizontal row.
  */
-class PoetryAdapter(l: List<String>) :
+class PoetryAdapter(l: List<List<String>>) :
     BaseQuickAdapter<List<String>, DataBindingHolder<ItemPoetryBinding>>(
         l
     ) {

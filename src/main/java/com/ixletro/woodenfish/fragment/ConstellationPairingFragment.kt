@@ -18,7 +18,7 @@ import com.ixletro.woodenfish.dialog.UnlockAdPop
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
-import app.period.Constellation
+import com.ixletro.woodenfish.entity.Constellation
 
 /**
  * Two-step picker. The first tap stores the user's sign, and each later tap opens the pairing

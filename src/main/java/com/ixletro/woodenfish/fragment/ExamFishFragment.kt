@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.ScreenUtils
-import com.google.android.exoplayer2.Player
+import com.ixletro.woodenfish.util.SimpleExoPlayerHelper.SoundPlayer as Player
 import com.ixletro.basemodel.base.BaseBindFragment
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.TalismanBean

@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.exoplayer2.Player
+import com.ixletro.woodenfish.util.SimpleExoPlayerHelper.SoundPlayer as Player
 import com.ixletro.basemodel.base.BaseBindFragment
 import com.ixletro.basemodel.bean.UserBean
 import com.ixletro.basemodel.event.EventBean

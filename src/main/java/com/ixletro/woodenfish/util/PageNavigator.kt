@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.IntentUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -222,7 +223,7 @@ object PageNavigator {
     private fun launchAlipay(top: Context) {
         // Any exception from resolving or starting Alipay ends in a toast instead of a crash.
         try {
-            val intent = AppUtils.getLaunchAppIntent("com.eg.android.AlipayGphone")
+            val intent = IntentUtils.getLaunchAppIntent("com.eg.android.AlipayGphone")
             top.startActivity(intent)
         } catch (e: Exception) {
             "未检测到支付宝客户端,请收到打开".toast()
