@@ -127,18 +127,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public TextView getLeftView() {
-        return leftView;
-    }
-
-    public TextView getTitleView() {
-        return titleView;
-    }
-
-    public TextView getRightView() {
-        return rightView;
-    }
-
     public void setTitle(int id) {
         setTitle(getResources().getText(id));
     }

@@ -84,14 +84,6 @@ public class EasyWindow<X extends EasyWindow<?>> {
         return (X) this;
     }
 
-    public View getContentView() {
-        return contentView;
-    }
-
-    public boolean isShowing() {
-        return showing;
-    }
-
     public void show() {
         if (contentView == null) {
             throw new IllegalStateException("No content view was set");
@@ -103,16 +95,12 @@ public class EasyWindow<X extends EasyWindow<?>> {
         showing = true;
     }
 
-    public void cancel() {
+    /** Removes the window; the object is not used again afterwards. */
+    public void recycle() {
         if (showing) {
             windowManager.removeViewImmediate(contentView);
             showing = false;
         }
-    }
-
-    /** Removes the window; the object is not used again afterwards. */
-    public void recycle() {
-        cancel();
     }
 
     private X update() {

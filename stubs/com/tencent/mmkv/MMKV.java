@@ -9,30 +9,23 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Properties;
 
 /**
- * A key-value store kept in a properties file per store under files/mmkv of the app. Every write
- * goes to the file at once (through a temporary file and a rename), so the values outlive the
- * instance and the process. Numbers and booleans are kept as text and read back in the type
- * asked for; a value of another type reads as the default, an integral one is narrowed.
+ * A key-value store kept in a properties file under files/mmkv of the app. Every write goes to the
+ * file at once (through a temporary file and a rename), so the values outlive the instance and the
+ * process. Values are kept as text and read back in the type asked for; an integral one read as
+ * Int is narrowed.
  */
 public class MMKV {
 
-    private static final String DEFAULT_ID = "mmkv.default";
-    private static final Map<String, MMKV> INSTANCES = new HashMap<>();
-    private static volatile File rootDir;
-    private static volatile int generation;
+    private static final MMKV DEFAULT = new MMKV();
+    private static volatile File file;
 
-    private final String mmapID;
     private final Properties values = new Properties();
     private File loadedFrom;
-    private int loadedGeneration;
 
-    private MMKV(String mmapID) {
-        this.mmapID = mmapID;
+    private MMKV() {
     }
 
     /** Sets the storage folder to files/mmkv of the context and returns its path. */
@@ -41,31 +34,15 @@ public class MMKV {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IllegalStateException("Cannot create " + dir);
         }
-        rootDir = dir;
-        generation++;
+        file = new File(dir, "mmkv.default.properties");
         return dir.getAbsolutePath();
     }
 
     public static MMKV defaultMMKV() {
-        return mmkvWithID(DEFAULT_ID);
-    }
-
-    public static MMKV mmkvWithID(String mmapID) {
-        synchronized (INSTANCES) {
-            if (rootDir == null) {
-                throw new IllegalStateException("You should Call MMKV.initialize() first.");
-            }
-            MMKV kv = INSTANCES.get(mmapID);
-            if (kv == null) {
-                kv = new MMKV(mmapID);
-                INSTANCES.put(mmapID, kv);
-            }
-            return kv;
+        if (file == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-    }
-
-    public String mmapID() {
-        return mmapID;
+        return DEFAULT;
     }
 
     public boolean encode(String key, boolean value) {
@@ -89,31 +66,12 @@ public class MMKV {
     }
 
     public boolean encode(String key, String value) {
-        if (value == null) {
-            removeValueForKey(key);
-            return true;
-        }
         return put(key, value);
-    }
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
         String value = get(key);
-        if (value == null) {
-            return defaultValue;
-        }
-        if ("true".equals(value) || "false".equals(value)) {
-            return Boolean.parseBoolean(value);
-        }
-        Long number = parseLong(value);
-        return number != null ? number != 0 : defaultValue;
-    }
-
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
+        return value == null ? defaultValue : "true".equals(value);
     }
 
     public int decodeInt(String key, int defaultValue) {
@@ -121,35 +79,9 @@ public class MMKV {
         return number != null ? number.intValue() : defaultValue;
     }
 
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
     public long decodeLong(String key, long defaultValue) {
         Long number = parseLong(get(key));
         return number != null ? number : defaultValue;
-    }
-
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        Double number = parseDouble(get(key));
-        return number != null ? number.floatValue() : defaultValue;
-    }
-
-    public double decodeDouble(String key) {
-        return decodeDouble(key, 0d);
-    }
-
-    public double decodeDouble(String key, double defaultValue) {
-        Double number = parseDouble(get(key));
-        return number != null ? number : defaultValue;
-    }
-
-    public String decodeString(String key) {
-        return decodeString(key, null);
     }
 
     public String decodeString(String key, String defaultValue) {
@@ -157,83 +89,14 @@ public class MMKV {
         return value != null ? value : defaultValue;
     }
 
-    public boolean containsKey(String key) {
-        return get(key) != null;
-    }
-
-    public void removeValueForKey(String key) {
-        synchronized (this) {
-            load();
-            if (values.remove(key) != null) {
-                save();
-            }
-        }
-    }
-
-    public String[] allKeys() {
-        synchronized (this) {
-            load();
-            return values.stringPropertyNames().toArray(new String[0]);
-        }
-    }
-
-    public void clearAll() {
-        synchronized (this) {
-            load();
-            values.clear();
-            save();
-        }
-    }
-
-    private boolean put(String key, String value) {
-        synchronized (this) {
-            load();
+    private synchronized boolean put(String key, String value) {
+        load();
+        if (value == null) {
+            values.remove(key);
+        } else {
             values.setProperty(key, value);
-            return save();
         }
-    }
-
-    private String get(String key) {
-        synchronized (this) {
-            load();
-            return values.getProperty(key);
-        }
-    }
-
-    private File file() {
-        File dir = rootDir;
-        if (dir == null) {
-            throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        }
-        return new File(dir, mmapID + ".properties");
-    }
-
-    /** Reads the file when this instance has not read it yet, or initialize ran again since. */
-    private void load() {
-        File file = file();
-        int current = generation;
-        if (file.equals(loadedFrom) && loadedGeneration == current) {
-            return;
-        }
-        values.clear();
-        if (file.isFile()) {
-            try (InputStream in = new FileInputStream(file)) {
-                values.load(in);
-            } catch (IOException e) {
-                throw new IllegalStateException("Cannot read " + file, e);
-            }
-        }
-        loadedFrom = file;
-        loadedGeneration = current;
-    }
-
-    private boolean save() {
-        File file = file();
-        File parent = file.getParentFile();
-        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
-            return false;
-        }
-        File temp = new File(parent, file.getName() + ".tmp");
+        File temp = new File(file.getParentFile(), file.getName() + ".tmp");
         try (OutputStream out = new FileOutputStream(temp)) {
             values.store(out, null);
         } catch (IOException e) {
@@ -242,27 +105,34 @@ public class MMKV {
         return temp.renameTo(file);
     }
 
+    private synchronized String get(String key) {
+        load();
+        return values.getProperty(key);
+    }
+
+    /** Reads the file when this store has not read it yet, or initialize named another one since. */
+    private void load() {
+        File current = file;
+        if (current.equals(loadedFrom)) {
+            return;
+        }
+        values.clear();
+        if (current.isFile()) {
+            try (InputStream in = new FileInputStream(current)) {
+                values.load(in);
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot read " + current, e);
+            }
+        }
+        loadedFrom = current;
+    }
+
     private static Long parseLong(String value) {
         if (value == null) {
             return null;
         }
-        if ("true".equals(value) || "false".equals(value)) {
-            return "true".equals(value) ? 1L : 0L;
-        }
         try {
             return Long.parseLong(value);
-        } catch (NumberFormatException e) {
-            Double number = parseDouble(value);
-            return number != null ? number.longValue() : null;
-        }
-    }
-
-    private static Double parseDouble(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return Double.parseDouble(value);
         } catch (NumberFormatException e) {
             return null;
         }

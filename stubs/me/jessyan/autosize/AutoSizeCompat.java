@@ -2,23 +2,21 @@
 package me.jessyan.autosize;
 
 import android.content.res.Resources;
+import android.util.DisplayMetrics;
 
-/** The same scaling as {@link AutoSize}, applied to a Resources object directly. */
+/** Scales a Resources object's density so that the screen is the design width of 360 dp wide. */
 public final class AutoSizeCompat {
+
+    private static final float DESIGN_WIDTH_IN_DP = 360f;
 
     private AutoSizeCompat() {}
 
     public static void autoConvertDensityOfGlobal(Resources resources) {
-        AutoSizeConfig config = AutoSizeConfig.getInstance();
-        autoConvertDensity(resources, config.isBaseOnWidth() ? config.getDesignWidthInDp()
-                : config.getDesignHeightInDp(), config.isBaseOnWidth());
-    }
-
-    public static void autoConvertDensity(Resources resources, float sizeInDp, boolean isBaseOnWidth) {
-        AutoSize.convert(resources, sizeInDp, isBaseOnWidth);
-    }
-
-    public static void cancelAdapt(Resources resources) {
-        AutoSize.restore(resources);
+        DisplayMetrics system = Resources.getSystem().getDisplayMetrics();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
+        float density = system.widthPixels / DESIGN_WIDTH_IN_DP;
+        metrics.scaledDensity = density * (system.scaledDensity / system.density);
+        metrics.density = density;
+        metrics.densityDpi = Math.round(density * 160);
     }
 }

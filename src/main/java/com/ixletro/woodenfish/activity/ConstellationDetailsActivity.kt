@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.ixletro.basemodel.base.BaseActivity
-import com.ixletro.basemodel.bean.ZodiacSign
 import com.ixletro.woodenfish.R
+import com.ixletro.woodenfish.fragment.ZodiacPairingFragment
 import com.ixletro.woodenfish.entity.Constellation
 import com.ixletro.woodenfish.enumBean.ConstellationEnum
 
@@ -21,29 +21,13 @@ import com.ixletro.woodenfish.enumBean.ConstellationEnum
  */
 class ConstellationDetailsActivity : BaseActivity() {
 
-    /** The same list as ZodiacPairingFragment's. */
-    private val zodiacSigns = listOf(
-        ZodiacSign("鼠", "子鼠"),
-        ZodiacSign("牛", "丑牛"),
-        ZodiacSign("虎", "寅虎"),
-        ZodiacSign("兔", "卯兔"),
-        ZodiacSign("龙", "辰龙"),
-        ZodiacSign("蛇", "巳蛇"),
-        ZodiacSign("马", "午马"),
-        ZodiacSign("羊", "未羊"),
-        ZodiacSign("猴", "申猴"),
-        ZodiacSign("鸡", "酉鸡"),
-        ZodiacSign("狗", "戌狗"),
-        ZodiacSign("猪", "亥猪")
-    )
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_constellation_details)
         val from = intent?.getIntExtra("from", 0) ?: 0
         val items = if (from == 1) {
             title = "生肖详解"
-            zodiacSigns.map { Constellation(it.name, it.description) }
+            ZodiacPairingFragment().zodiacSigns.map { Constellation(it.name, it.description) }
         } else {
             title = "星座详解"
             ConstellationEnum.values().map { Constellation(it.getName(), it.getTime()) }

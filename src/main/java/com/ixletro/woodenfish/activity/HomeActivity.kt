@@ -39,15 +39,18 @@ class HomeActivity : BaseActivity() {
 
     override fun isStatusBarDarkFont(): Boolean = true
 
-    private fun createFragment(from: Int): Fragment = when (from) {
-        1 -> BeadsFragment()
-        2 -> IncenseFragment()
-        3 -> ExhaleFishFragment()
-        4 -> SlimmingFishFragment()
-        5 -> RestFragment()
-        6 -> WealthFishFragment()
-        7 -> MarriageFishFragment()
-        8 -> ExamFishFragment()
-        else -> WoodenFishFragment()
+    companion object {
+        /** The fish screen for a useType; MainActivity's fish tab uses the same choice. */
+        fun createFragment(from: Int): Fragment = when (from) {
+            1 -> BeadsFragment()
+            2 -> IncenseFragment()
+            3 -> ExhaleFishFragment()
+            4 -> SlimmingFishFragment()
+            5 -> RestFragment()
+            6 -> WealthFishFragment()
+            7 -> MarriageFishFragment()
+            8 -> ExamFishFragment()
+            else -> WoodenFishFragment()
+        }
     }
 }

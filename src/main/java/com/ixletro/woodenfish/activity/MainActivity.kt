@@ -30,17 +30,8 @@ import com.ixletro.basemodel.util.StatisticsHelper
 import com.ixletro.woodenfish.R
 import com.ixletro.woodenfish.databinding.ItemLuckBinding
 import com.ixletro.woodenfish.databinding.PopLuckDayBinding
-import com.ixletro.woodenfish.fragment.BeadsFragment
-import com.ixletro.woodenfish.fragment.ExamFishFragment
-import com.ixletro.woodenfish.fragment.ExhaleFishFragment
 import com.ixletro.woodenfish.fragment.HomeFragment
-import com.ixletro.woodenfish.fragment.IncenseFragment
-import com.ixletro.woodenfish.fragment.MarriageFishFragment
 import com.ixletro.woodenfish.fragment.MineFragment
-import com.ixletro.woodenfish.fragment.RestFragment
-import com.ixletro.woodenfish.fragment.SlimmingFishFragment
-import com.ixletro.woodenfish.fragment.WealthFishFragment
-import com.ixletro.woodenfish.fragment.WoodenFishFragment
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import org.greenrobot.eventbus.EventBus
@@ -177,17 +168,7 @@ class MainActivity : BaseActivity() {
         2 -> MineFragment()
         // useType: 0 fish, 1 bead, 2 incense, 3 exhale, 4 slimming, 5 loaf, 6 wealth, 7 marriage,
         // 8 exam.
-        else -> when (JoyUserManager.getUserSettings().useType) {
-            1 -> BeadsFragment()
-            2 -> IncenseFragment()
-            3 -> ExhaleFishFragment()
-            4 -> SlimmingFishFragment()
-            5 -> RestFragment()
-            6 -> WealthFishFragment()
-            7 -> MarriageFishFragment()
-            8 -> ExamFishFragment()
-            else -> WoodenFishFragment()
-        }
+        else -> HomeActivity.createFragment(JoyUserManager.getUserSettings().useType)
     }
 
     private class MainTab(

@@ -14,6 +14,10 @@ import com.google.gson.reflect.TypeToken
 import com.ixletro.basemodel.base.BaseActivity
 import com.ixletro.basemodel.bean.MbitAnswerDto
 import com.ixletro.basemodel.bean.MbitTypeDto
+import com.ixletro.basemodel.base.BaseObserver
+import com.ixletro.basemodel.extension.addIntoComposite
+import com.ixletro.basemodel.extension.switchThread
+import com.ixletro.basemodel.net.ApiFactory
 import com.ixletro.woodenfish.R
 
 /**
@@ -33,18 +37,7 @@ class MbtiAnswerActivity : BaseActivity() {
         val json = intent?.getStringExtra(KEY_ANSWERS)
         val answers: List<MbitAnswerDto> = if (json.isNullOrEmpty()) emptyList() else
             GsonUtils.fromJson(json, object : TypeToken<List<MbitAnswerDto>>() {}.type) ?: emptyList()
-        findViewById<RecyclerView>(R.id.rvResult).adapter =
-            object : BaseQuickAdapter<MbitAnswerDto, QuickViewHolder>(answers) {
-                override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
-                    return QuickViewHolder(R.layout.item_mbti_img, parent)
-                }
-
-                override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: MbitAnswerDto?) {
-                    item ?: return
-                    holder.setText(R.id.tv_title, item.id_type ?: "")
-                    holder.setText(R.id.tvDes, item.des ?: "")
-                }
-            }
+        findViewById<RecyclerView>(R.id.rvResult).adapter = MbtiAnswerAdapter(answers)
     }
 
     override fun isStatusBarDarkFont(): Boolean = true
@@ -80,4 +73,43 @@ class MbtiAnswerActivity : BaseActivity() {
             startAnswerActivity(typeDto?.answers?.filter { it.id_type == best }, typeDto?.classify)
         }
     }
+}
+
+/** An MBTI answer a row: its type and its description (also used by MbtiAllDetailsActivity). */
+class MbtiAnswerAdapter(answers: List<MbitAnswerDto> = emptyList()) :
+    BaseQuickAdapter<MbitAnswerDto, QuickViewHolder>(answers) {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_mbti_img, parent)
+    }
+
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: MbitAnswerDto?) {
+        item ?: return
+        holder.setText(R.id.tv_title, item.id_type ?: "")
+        holder.setText(R.id.tvDes, item.des ?: "")
+    }
+}
+
+/**
+ * Loads the MBTI test named by the "id" extra with loading, empty and retry states; [show] gets
+ * the test and returns false when it has nothing to show.
+ */
+fun BaseActivity.loadMbtiTest(show: (MbitTypeDto) -> Boolean) {
+    showLoading()
+    ApiFactory.getApi().getMbitListDes(intent?.getIntExtra("id", 0) ?: 0)
+        .switchThread()
+        .subscribeWith(object : BaseObserver<MbitTypeDto>() {
+            override fun onSuccess(t: MbitTypeDto?) {
+                if (t == null || !show(t)) {
+                    showEmpty()
+                    return
+                }
+                showComplete()
+                title = t.title
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                showError { loadMbtiTest(show) }
+            }
+        }).addIntoComposite(disposable)
 }

@@ -9,12 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.ixletro.basemodel.base.BaseActivity
-import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.MbitType1
 import com.ixletro.basemodel.bean.MbitTypeDto
-import com.ixletro.basemodel.extension.addIntoComposite
-import com.ixletro.basemodel.extension.switchThread
-import com.ixletro.basemodel.net.ApiFactory
 import com.ixletro.basemodel.widget.StatusLayout
 import com.ixletro.woodenfish.R
 
@@ -49,34 +45,17 @@ class MbtiImageDetailsActivity : BaseActivity() {
             }
         }
         findViewById<RecyclerView>(R.id.rvOption).adapter = optionAdapter
-        loadData()
+        loadMbtiTest { onTest(it) }
     }
 
-    private fun loadData() {
-        showLoading()
-        val id = intent?.getIntExtra("id", 0) ?: 0
-        ApiFactory.getApi().getMbitListDes(id)
-            .switchThread()
-            .subscribeWith(object : BaseObserver<MbitTypeDto>() {
-                override fun onSuccess(t: MbitTypeDto?) {
-                    if (t == null || t.mbitTypes.isNullOrEmpty()) {
-                        showEmpty()
-                        return
-                    }
-                    showComplete()
-                    typeDto = t
-                    title = t.title
-                    questions = t.mbitTypes
-                    index = 0
-                    choices.clear()
-                    showQuestion()
-                }
-
-                override fun onError(e: Throwable) {
-                    super.onError(e)
-                    showError { loadData() }
-                }
-            }).addIntoComposite(disposable)
+    private fun onTest(t: MbitTypeDto): Boolean {
+        if (t.mbitTypes.isNullOrEmpty()) return false
+        typeDto = t
+        questions = t.mbitTypes
+        index = 0
+        choices.clear()
+        showQuestion()
+        return true
     }
 
     private fun showQuestion() {

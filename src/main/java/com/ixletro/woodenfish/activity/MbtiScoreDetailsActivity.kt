@@ -8,14 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.ixletro.basemodel.base.BaseBindActivity
-import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.MbitType1
 import com.ixletro.basemodel.bean.MbitTypeDto
-import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.hide
-import com.ixletro.basemodel.extension.switchThread
 import com.ixletro.basemodel.extension.toast
-import com.ixletro.basemodel.net.ApiFactory
 import com.ixletro.woodenfish.R
 import com.ixletro.woodenfish.databinding.ActivityMbtiScoreBinding
 
@@ -49,7 +45,7 @@ class MbtiScoreDetailsActivity : BaseBindActivity<ActivityMbtiScoreBinding>() {
             }
         }
         binding.rvOption.adapter = questionAdapter
-        loadData()
+        loadMbtiTest { onTest(it) }
     }
 
     private fun optionAdapter(options: List<MbitType1.OptionListBean>) =
@@ -71,25 +67,10 @@ class MbtiScoreDetailsActivity : BaseBindActivity<ActivityMbtiScoreBinding>() {
             }
         }
 
-    private fun loadData() {
-        showLoading()
-        val id = intent?.getIntExtra("id", 0) ?: 0
-        ApiFactory.getApi().getMbitListDes(id)
-            .switchThread()
-            .subscribeWith(object : BaseObserver<MbitTypeDto>() {
-                override fun onSuccess(t: MbitTypeDto?) {
-                    showComplete()
-                    t ?: return
-                    typeDto = t
-                    title = t.title
-                    questionAdapter.submitList(t.mbitTypes ?: emptyList())
-                }
-
-                override fun onError(e: Throwable) {
-                    super.onError(e)
-                    showError { loadData() }
-                }
-            }).addIntoComposite(disposable)
+    private fun onTest(t: MbitTypeDto): Boolean {
+        typeDto = t
+        questionAdapter.submitList(t.mbitTypes ?: emptyList())
+        return true
     }
 
     override fun initListener() {

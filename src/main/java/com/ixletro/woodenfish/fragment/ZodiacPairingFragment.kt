@@ -26,7 +26,7 @@ class ZodiacPairingFragment : BaseBindFragment<FragmentZodiacPairingBinding>() {
      * is set.
      */
     private var selectedSign: String? = null
-    private val zodiacSigns = listOf(
+    internal val zodiacSigns = listOf(
         ZodiacSign("鼠", "子鼠"),
         ZodiacSign("牛", "丑牛"),
         ZodiacSign("虎", "寅虎"),
