@@ -25,6 +25,24 @@ import java.util.List;
 public class AppRunner {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
+    /** Activities of the test before: closed when the next test starts, as a process's end would. */
+    private static final List<ActivityController<? extends Activity>> LAST = new ArrayList<>();
+
+    public AppRunner() {
+        for (ActivityController<? extends Activity> c : LAST) {
+            try {
+                c.pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // already closed by the app
+            }
+        }
+        LAST.clear();
+        // On a device utilcodex's own content provider hands each new process's application to Utils; Robolectric
+        // makes providers only when they are queried, so a test (a new application in the same JVM) does it here.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        server.AppServer.shared();
+    }
+
     /** Starts the manifest's launcher activity. */
     public Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -41,23 +59,46 @@ public class AppRunner {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             started.add(controller);
+            LAST.add(controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Lets the app's clock run, starting each activity the app asks for. */
+    /** Starts the app from its launcher, agrees to the privacy popup where it shows, and runs to the main screen. */
+    public Activity startMain() {
+        Activity first = launch();
+        run(Duration.ofMillis(500));
+        View agree = first.getWindow().getDecorView().findViewById(R.id.tv_confirm);
+        if (agree != null && agree.isShown()) agree.performClick();
+        return run(Duration.ofSeconds(6));
+    }
+
+    /** Lets the app's clock run, starting each activity the app asks for; real time passes too, for the network. */
     public Activity run(Duration time) {
         long step = 100;
         for (long passed = 0; passed <= time.toMillis(); passed += step) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             ShadowLooper.idleMainLooper(step, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next;
             while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 start(next);
             }
+            for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+                if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+            }
         }
         return front();
+    }
+
+    public boolean startedAny(Class<? extends Activity> type) {
+        for (ActivityController<? extends Activity> c : started) if (type.isInstance(c.get())) return true;
+        return false;
     }
 
     /** The newest activity that is not finishing. */

@@ -1,7 +1,6 @@
 package com.ixletro.woodenfish;
 
 import android.app.Activity;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +20,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppRunner app = new AppRunner();
-        Activity first = app.launch();
-        app.run(Duration.ofMillis(500));
-        View agree = first.getWindow().getDecorView().findViewById(R.id.tv_confirm);
-        if (agree != null && agree.isShown()) agree.performClick();
-        Activity front = app.run(Duration.ofSeconds(6));
+        Activity front = app.startMain();
         assertNotNull(front);
         System.out.println("In front: " + front.getClass().getName());
         for (String text : AppRunner.texts(front.getWindow().getDecorView())) System.out.println("  " + text);

@@ -1,8 +1,17 @@
 package com.ixletro.basemodel.bean;
 
 /**
- * Payment parameters from appPay / appPayVip; no code reads its fields yet.
+ * Reply of appPayVip / appPay: the order the payment is for.
  */
 public class PayBean {
 
+    private String orderNo;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
 }

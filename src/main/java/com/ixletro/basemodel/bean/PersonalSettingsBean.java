@@ -180,7 +180,7 @@ public class PersonalSettingsBean {
         if (useType == 3) return getExhaleFishBean().getSoundID();
         if (useType == 4) return getSlimmingFishBean().getSoundID();
         if (useType == 5) {
-            return MMKVUtils.getInt("key_LIFE_LONG", 0) == 0
+            return MMKVUtils.getInt("KEY_FEEL_FISH", 0) == 0
                     ? getFeelFishBean().getSoundID() : getPaddlingBean().getSoundID();
         }
         if (useType == 6) return getWealthBean().getSoundID();
@@ -205,7 +205,7 @@ public class PersonalSettingsBean {
         } else if (type == 5) {
             // This value is read on every call, with 0 when it is unset, so the same type 5 call
             // can write either bean depending on what is stored at that moment.
-            int lifeLong = MMKVUtils.getInt("key_LIFE_LONG", 0);
+            int lifeLong = MMKVUtils.getInt("KEY_FEEL_FISH", 0);
             if (lifeLong == 0) {//舒压
                 getFeelFishBean().setSoundID(soundId);
             } else {//生命划桨

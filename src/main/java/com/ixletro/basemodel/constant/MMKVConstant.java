@@ -18,9 +18,9 @@ public interface MMKVConstant {
      */
     String KEY_SHOW_RETENTION_VIP = "KEY_SHOWSHOWRETENTIONVIP";
     /**
-     * This has the same value as KEY_LIFE, so both names read and write one stored entry.
+     * The rest page's tab (0 舒压, 1 生命划桨); kept apart from KEY_LIFE, the first launch time.
      */
-    String KEY_FEEL_FISH = "key_LIFE_LONG";
+    String KEY_FEEL_FISH = "KEY_FEEL_FISH";
 
     String KEY_UPDATE_CODE = "KEY_UPDATE_CODE";
     String user_level = "USER_LEVEL";

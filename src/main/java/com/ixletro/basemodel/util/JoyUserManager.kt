@@ -138,8 +138,9 @@ object JoyUserManager {
 
         val userBean: UserBean = bean.user
         userBean.loginEvent = 0
-        saveUser(userBean)
+        // The level first: saveUser posts the user, and its subscribers read the level.
         saveLevel(bean.level)
+        saveUser(userBean)
         EventBus.getDefault().post(EventBean(6, bean.isShowLuck))
         MMKVUtils.put("isShowLuck", bean.isShowLuck)
     }

@@ -106,7 +106,7 @@ public class TelephoneUtil {
             if (TextUtils.isEmpty(ua)){
                 try {
                     // Read from the system property once, then served from the cache.
-                    ua = System.getProperty("http.agent");
+                    ua = System.getProperty("http.agent", "");
                     MMKVUtils.INSTANCE.put("UA", ua);
 
                 } catch (Exception e) {

@@ -70,7 +70,7 @@ class AiDreamActivity : BaseBindActivity<ActivityAidreamBinding>() {
                 UIHandler.get().sendEmptyMessageDelayed(0, 250)
 
                 // 滚动到最底部
-                binding.idRvChat.scrollToPosition(messages.size - 1)
+                binding.idRvChat.scrollToPosition(adapter.items.size - 1)
             }
 
             override fun onSoftKeyboardClosed() {

@@ -1,9 +1,14 @@
 package com.ixletro.woodenfish.activity
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.ixletro.basemodel.base.BaseActivity
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.DonationDto
@@ -12,12 +17,26 @@ import com.ixletro.basemodel.extension.switchThread
 import com.ixletro.basemodel.extension.toast
 import com.ixletro.basemodel.net.ApiFactory
 import com.ixletro.woodenfish.R
+import com.ixletro.woodenfish.util.ContactHelper
 
 /**
- * Giving: shows how many gifts were made (getDonation) and takes an amount. Giving is a payment;
+ * Giving: lists the gifts made (getDonation, item_giving_mes) and takes an amount. Giving is a payment;
  * no payment service is in this build, so the screen says so and nothing is paid.
  */
 class GivingActivity : BaseActivity() {
+
+    private val donationAdapter = object : BaseQuickAdapter<DonationDto, QuickViewHolder>() {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+            return QuickViewHolder(R.layout.item_giving_mes, parent)
+        }
+
+        override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: DonationDto?) {
+            item ?: return
+            holder.setText(R.id.tvName, item.nickName ?: "")
+            holder.setText(R.id.tvMoney, "¥" + ContactHelper.getMoney(item.money))
+            holder.setText(R.id.tvDes, item.content ?: "")
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,6 +55,7 @@ class GivingActivity : BaseActivity() {
                 }
             }
         }
+        findViewById<RecyclerView>(R.id.rvGiving).adapter = donationAdapter
         loadDonations()
     }
 
@@ -47,6 +67,7 @@ class GivingActivity : BaseActivity() {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(data: List<DonationDto>?) {
                     findViewById<TextView>(R.id.tv_money).text = "已有${data?.size ?: 0}笔随喜"
+                    donationAdapter.submitList(data ?: emptyList())
                 }
             }).addIntoComposite(disposable)
     }

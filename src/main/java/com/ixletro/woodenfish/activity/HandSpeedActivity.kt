@@ -91,23 +91,29 @@ class HandSpeedActivity : BaseActivity() {
                 .switchThread()
                 .subscribeWith(object : BaseObserver<HandSpeedBean>() {
                     override fun onSuccess(t: HandSpeedBean?) {
+                        onRecord(t)
                     }
                 }).addIntoComposite(disposable)
         }
     }
 
-    /**
-     * v1/getHandSpeed needs a login. HandSpeedBean declares no fields yet, so nothing of the reply
-     * is shown; the local best stays the figure on screen.
-     */
+    /** v1/getHandSpeed needs a login; its best round is shown when it beats the local one. */
     private fun loadHandSpeed() {
         if (!JoyUserManager.isLogin()) return
         ApiFactory.getApi().getHandSpeed()
             .switchThread()
             .subscribeWith(object : BaseObserver<HandSpeedBean>() {
                 override fun onSuccess(t: HandSpeedBean?) {
+                    onRecord(t)
                 }
             }).addIntoComposite(disposable)
+    }
+
+    private fun onRecord(t: HandSpeedBean?) {
+        if (t != null && t.clickNum > MMKVUtils.getInt(KEY_BEST, 0)) {
+            MMKVUtils.put(KEY_BEST, t.clickNum)
+            showBest()
+        }
     }
 
     private fun showBest() {

@@ -1,7 +1,9 @@
 package com.ixletro.woodenfish.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.hjq.bar.TitleBar
 import com.ixletro.basemodel.base.BaseActivity
 import com.ixletro.basemodel.util.JoyUserManager
 import com.ixletro.woodenfish.R
@@ -29,6 +31,7 @@ class HomeActivity : BaseActivity() {
         setContentView(R.layout.activity_home)
         val from = intent.getIntExtra("from", JoyUserManager.getUserSettings().useType)
         title = titles.getOrElse(from) { titles[0] }
+        setRightIcon(R.drawable.ic_set)
         // After a re-creation the fragment manager restores the fragment itself.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -38,6 +41,12 @@ class HomeActivity : BaseActivity() {
     }
 
     override fun isStatusBarDarkFont(): Boolean = true
+
+    /** The title bar's settings icon opens the settings of the fish shown (as ExhaleFishActivity's does). */
+    override fun onRightClick(titleBar: TitleBar?) {
+        super.onRightClick(titleBar)
+        startActivity(Intent(this, SettingActivity::class.java))
+    }
 
     companion object {
         /** The fish screen for a useType; MainActivity's fish tab uses the same choice. */

@@ -2,6 +2,7 @@ package com.ixletro.woodenfish.activity
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,7 @@ import com.ixletro.basemodel.util.StatisticsHelper
 import com.ixletro.woodenfish.R
 import com.ixletro.woodenfish.databinding.ItemLuckBinding
 import com.ixletro.woodenfish.databinding.PopLuckDayBinding
+import com.ixletro.woodenfish.desktopWidget.FishWidgetProvider
 import com.ixletro.woodenfish.fragment.HomeFragment
 import com.ixletro.woodenfish.fragment.MineFragment
 import com.lxj.xpopup.XPopup
@@ -41,7 +43,8 @@ import java.text.SimpleDateFormat
 /**
  * Main screen. Three bottom tabs share fragmentContainer: the fish picked in the drawer (by the
  * stored useType), HomeFragment and MineFragment. The DrawerView in the layout selects the fish
- * and posts EventBean(9); EventBean(11) opens the drawer; EventBean(6) carries isShowLuck.
+ * and posts EventBean(9); EventBean(11) opens the drawer; EventBean(6) carries isShowLuck;
+ * EventBean(10) (today's merits changed) updates the home-screen widgets.
  */
 class MainActivity : BaseActivity() {
 
@@ -104,6 +107,8 @@ class MainActivity : BaseActivity() {
     @Subscribe
     fun onEvent(event: EventBean) {
         when (event.code) {
+            // ExceptionHandler logged the user out (401 / 10002): sign in again.
+            4 -> startActivity(Intent(this, LoginActivity::class.java))
             6 -> showLuck = (event.value as? Int ?: 0) != 0
             9 -> {
                 // The drawer has already stored the new useType: rebuild the fish page from it.
@@ -114,6 +119,7 @@ class MainActivity : BaseActivity() {
                 tabLayout.currentTab = 0
                 showPage(0)
             }
+            10 -> FishWidgetProvider.updateAll(this) // today's merits changed
             11 -> drawerLayout.openDrawer(GravityCompat.START)
         }
     }

@@ -48,8 +48,8 @@ class MbtiNextDetailsActivity : BaseBindActivity<ActivityMbtiScoreBinding>() {
                         typeDto = bean
                         title = bean.title
                         // Only the first question is shown at the start. The rest stay in typeDto
-                        // and are reached through next. An empty mbitTypes list throws here.
-                        optionAdapter.submitList(arrayListOf(bean.mbitTypes[0]))
+                        // and are reached through next.
+                        optionAdapter.submitList(bean.mbitTypes?.take(1))
                     }
                 }
             })
@@ -93,11 +93,15 @@ class MbtiNextDetailsActivity : BaseBindActivity<ActivityMbtiScoreBinding>() {
                         holder.getView<ImageView>(R.id.iv_sel).visibility =
                             if (item.isSelected) View.VISIBLE else View.GONE
                         holder.itemView.setOnClickListener {
+                            // The tapped option gets the tick, its siblings lose it.
+                            items.forEach { it.isSelected = it === item }
+                            notifyDataSetChanged()
                             // An option ends the quiz when its next is 0 or it carries an answer.
-                            // The answer is stored and the result button appears. Otherwise the
-                            // list jumps to the question whose id equals next.
+                            // The answer is stored, its answers listed and the result button
+                            // appears. Otherwise the list jumps to the question whose id equals next.
                             if (item.next == 0 || !item.answer.isNullOrBlank()) {
                                 selectedAnswer = item.answer
+                                answerAdapter.submitList(typeDto?.answers?.filter { it.id_type == item.answer })
                                 MbtiNextDetailsActivity@ this@MbtiNextDetailsActivity.binding.tvWish.show()
                             } else {
                                 // 跳转到下一题

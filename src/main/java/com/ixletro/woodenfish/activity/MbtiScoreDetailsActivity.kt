@@ -68,8 +68,9 @@ class MbtiScoreDetailsActivity : BaseBindActivity<ActivityMbtiScoreBinding>() {
         }
 
     private fun onTest(t: MbitTypeDto): Boolean {
+        if (t.mbitTypes.isNullOrEmpty()) return false
         typeDto = t
-        questionAdapter.submitList(t.mbitTypes ?: emptyList())
+        questionAdapter.submitList(t.mbitTypes)
         return true
     }
 

@@ -1,20 +1,17 @@
 package com.ixletro.woodenfish.activity
 
 import android.annotation.SuppressLint
+import android.os.Build
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import app.data.DabbleClip
-import app.data.ExamClip
-import app.data.FeelFishClip
-import app.data.JumpClip
-import app.data.MarriageClip
-import app.data.SoundClip
-import app.data.WealthClip
+import com.hjq.permissions.XXPermissions
 import com.ixletro.basemodel.base.BaseBindActivity
+import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.PersonalSettingsBean
 import com.ixletro.basemodel.bean.SkinSoundModel
+import com.ixletro.basemodel.constant.MMKVConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.hide
@@ -23,20 +20,33 @@ import com.ixletro.basemodel.extension.switchThread
 import com.ixletro.basemodel.net.ApiFactory
 import com.ixletro.basemodel.util.JoyUserManager
 import com.ixletro.basemodel.util.MMKVUtils
-import com.ixletro.woodenfish.R
 import com.ixletro.woodenfish.adapter.SkinAdapter
 import com.ixletro.woodenfish.adapter.SoundAdapter
 import com.ixletro.woodenfish.databinding.ActivitySetingBinding
+import com.ixletro.woodenfish.dialog.PermissionsNotificationMsgPopup
 import com.ixletro.woodenfish.dialog.UnlockAdPop
+import com.ixletro.woodenfish.util.FishSoundDefaults
+import com.ixletro.woodenfish.util.ImageFileCropEngine
+import com.ixletro.woodenfish.util.PicImageEngine
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
- * Settings of the fish in use (useType): skin and sound lists, knocking text, manual/automatic
- * knocking, interval, duration, incense time and vibration. A locked skin or sound opens
+ * Settings of the fish in use (useType), opened from the fish screen's title bar: skin and sound
+ * lists, knocking text, manual/automatic knocking, interval, duration, incense time and vibration.
+ * The skins and sounds are FishSoundDefaults' lists plus the server's (copywriting), the user's own
+ * skins (the last cell picks and crops a picture) and the imported music. A locked item opens
  * UnlockAdPop unless the user is VIP; SkinUnlockCallback / SoundUnlockCallback then call
- * applyUnlock. Everything is saved when the screen pauses, and EventBean(14) tells the fish
- * screens to reread the knocking settings.
+ * applyUnlock, which records the unlock (kept in JoyUserManager's unlock list, matched by skinId
+ * and type) and tells the server. Everything is saved when the screen pauses, and EventBean(14)
+ * tells the fish screens to reread the settings; EventBean(15) (imported music changed) reloads
+ * the sounds.
  */
 class SettingActivity : BaseBindActivity<ActivitySetingBinding>() {
 
@@ -53,26 +63,16 @@ class SettingActivity : BaseBindActivity<ActivitySetingBinding>() {
 
     override fun initData() {
         title = "设置"
-        val unlocked = JoyUserManager.getUnlockList().orEmpty().map { it.skinId }
-        skins.addAll(skinList())
-        sounds.addAll(soundList())
-        (skins + sounds).forEach { if (it.skinId in unlocked) it.unlock = 1 }
-
+        EventBus.getDefault().register(this)
         binding.rvSkin.layoutManager = GridLayoutManager(this, 4)
         binding.rvSkin.addItemDecoration(SettingDecoration1())
         binding.rvSkin.adapter = skinAdapter
-        skinAdapter.submitList(skins)
-        skinAdapter.setSelectedNum(skins.indexOfFirst { it.skinId == currentBean()?.skinID }.coerceAtLeast(0))
-        binding.rvSkin.visibility = if (skins.isEmpty()) View.GONE else View.VISIBLE
-        binding.tvFish.visibility = binding.rvSkin.visibility
-
         binding.rvSound.layoutManager = GridLayoutManager(this, 4)
-        binding.rvSound.addItemDecoration(SettingDecoration2())
+        binding.rvSound.addItemDecoration(SettingDecoration1())
         binding.rvSound.adapter = soundAdapter
-        soundAdapter.submitList(sounds)
-        soundAdapter.setSelectedNum(sounds.indexOfFirst { it.skinId == currentBean()?.soundID }.coerceAtLeast(0))
-        binding.rvSound.visibility = if (sounds.isEmpty()) View.GONE else View.VISIBLE
-        binding.tvSound.visibility = binding.rvSound.visibility
+        loadSkins()
+        loadSounds()
+        fetchUnlockList()
 
         val settings = personalSettingsBean
         if (settings.useType == 2) binding.llIncense.show() else binding.llIncense.hide()
@@ -86,6 +86,64 @@ class SettingActivity : BaseBindActivity<ActivitySetingBinding>() {
         selectKnockingMode(settings.knockingMode)
         selectClickModel(settings.clickModel)
         selectVibrate(settings.vibrateType)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe
+    fun onImportedMusicChanged(event: EventBean) {
+        if (event.code == 15) loadSounds()
+    }
+
+    private fun loadSkins() {
+        skins.clear()
+        skins.addAll(skinList())
+        markUnlocked()
+        skinAdapter.submitList(skins.toList())
+        skinAdapter.setSelectedNum(skins.indexOfFirst { it.skinId == personalSettingsBean.sKin }.coerceAtLeast(0))
+        binding.rvSkin.visibility = if (skins.isEmpty()) View.GONE else View.VISIBLE
+        binding.tvFish.visibility = binding.rvSkin.visibility
+    }
+
+    private fun loadSounds() {
+        sounds.clear()
+        sounds.addAll(soundList())
+        markUnlocked()
+        soundAdapter.submitList(sounds.toList())
+        soundAdapter.setSelectedNum(sounds.indexOfFirst { it.skinId == personalSettingsBean.sound }.coerceAtLeast(0))
+        binding.rvSound.visibility = if (sounds.isEmpty()) View.GONE else View.VISIBLE
+        binding.tvSound.visibility = binding.rvSound.visibility
+    }
+
+    /** The server's unlock list replaces the stored one for a signed-in user. */
+    private fun fetchUnlockList() {
+        if (!JoyUserManager.isLogin()) return
+        ApiFactory.getApi().unlockList.switchThread()
+            .subscribeWith(object : BaseObserver<List<SkinSoundModel>>() {
+                override fun onSuccess(data: List<SkinSoundModel>?) {
+                    JoyUserManager.saveUnlockList(data ?: return)
+                    markUnlocked()
+                    skinAdapter.notifyDataSetChanged()
+                    soundAdapter.notifyDataSetChanged()
+                }
+            }).addIntoComposite(disposable)
+    }
+
+    /** Marks the skins and sounds found in the unlock list (same skinId and type). */
+    private fun markUnlocked() {
+        val unlocked = JoyUserManager.getUnlockList().orEmpty()
+        skins.filter { s -> unlocked.any { it.skinId == s.skinId && it.type == skinType() } }.forEach { it.unlock = 1 }
+        sounds.filter { s -> unlocked.any { it.skinId == s.skinId && it.type == currentUseType() } }.forEach { it.unlock = 1 }
+    }
+
+    /** The type a skin unlock is kept under, as SkinUnlockCallback sends it. */
+    private fun skinType(): Int = when (personalSettingsBean.useType) {
+        0 -> 0
+        1 -> 3
+        else -> 5
     }
 
     @SuppressLint("SetTextI18n")
@@ -128,8 +186,14 @@ class SettingActivity : BaseBindActivity<ActivitySetingBinding>() {
     /** The useType the sound lists and unlocks are kept under. */
     fun currentUseType(): Int = personalSettingsBean.useType
 
-    /** Marks the unlock on the server, then selects and saves the settings. */
+    /** Records the unlock, tells the server, then saves the settings the callback selected. */
     fun applyUnlock(skinId: Int, useType: Int, isGood: Int) {
+        val record = SkinSoundModel().also {
+            it.skinId = skinId
+            it.type = useType
+            it.isGood = isGood
+        }
+        JoyUserManager.saveUnlockList(JoyUserManager.getUnlockList().orEmpty() + record)
         ApiFactory.getApi().unlockSkin(skinId, useType, isGood).switchThread()
             .subscribeWith(IgnoreResultObserver()).addIntoComposite(disposable)
         JoyUserManager.saveUserSettings(personalSettingsBean)
@@ -144,22 +208,74 @@ class SettingActivity : BaseBindActivity<ActivitySetingBinding>() {
 
     private fun onSkinClick(position: Int) {
         val model = skins.getOrNull(position) ?: return
-        if (model.unlock == 1 || JoyUserManager.isVip()) {
-            skinAdapter.setSelectedNum(position)
-            personalSettingsBean.setSKin(model.skinId)
-            JoyUserManager.saveUserSettings(personalSettingsBean)
+        if (model.skinId == SkinAdapter.CUSTOM) {
+            pickCustomSkin()
+        } else if (model.unlock == 1 || JoyUserManager.isVip()) {
+            selectSkin(position)
         } else {
             XPopup.Builder(this).asCustom(UnlockAdPop(this, true, SkinUnlockCallback(model, this, position))).show()
         }
     }
 
+    private fun selectSkin(position: Int) {
+        skinAdapter.setSelectedNum(position)
+        personalSettingsBean.setSKin(skins[position].skinId)
+        JoyUserManager.saveUserSettings(personalSettingsBean)
+    }
+
     private fun onSoundClick(position: Int) {
         val model = sounds.getOrNull(position) ?: return
         if (model.unlock == 1 || JoyUserManager.isVip()) {
-            applySound(model)
+            if (model.skinUrl.isNullOrEmpty()) applySound(model) else requestAudioPermission(model)
         } else {
             XPopup.Builder(this).asCustom(UnlockAdPop(this, true, SoundUnlockCallback(model, this, position))).show()
         }
+    }
+
+    /** An imported sound plays a local audio file: the audio permission is asked for first. */
+    private fun requestAudioPermission(model: SkinSoundModel) {
+        val permission = if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_AUDIO"
+        else "android.permission.READ_EXTERNAL_STORAGE"
+        if (XXPermissions.isGranted(this, permission)) {
+            applySound(model)
+            return
+        }
+        val popup = XPopup.Builder(this).asCustom(
+            PermissionsNotificationMsgPopup(this, "音频访问权限说明", "用于扫描并导入您设备中的本地音乐文件，仅在您主动选择导入时使用。")
+        ).show()
+        XXPermissions.with(this).permission(permission).request(SkinPermissionCallback(popup, this, model))
+    }
+
+    /** Picks a picture from the gallery and crops it into a skin of the user's own. */
+    private fun pickCustomSkin() {
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+            .setImageEngine(PicImageEngine())
+            .setCropEngine(ImageFileCropEngine())
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .setMaxSelectNum(1)
+            .isDisplayCamera(false)
+            .isPreviewImage(false)
+            .isDirectReturnSingle(true)
+            .isPageStrategy(false)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
+                    val media = result?.firstOrNull() ?: return
+                    addCustomSkin(if (media.isCut) media.cutPath else media.availablePath)
+                }
+
+                override fun onCancel() {}
+            })
+    }
+
+    private fun addCustomSkin(path: String) {
+        val model = SkinSoundModel((System.currentTimeMillis() / 1000).toInt(), path).also {
+            it.type = personalSettingsBean.useType
+            it.unlock = 1
+        }
+        JoyUserManager.saveCustomSkin(model)
+        loadSkins()
+        val index = skins.indexOfFirst { it.skinId == model.skinId }
+        if (index >= 0) selectSkin(index)
     }
 
     private fun selectKnockingMode(mode: Int) {
@@ -183,64 +299,39 @@ class SettingActivity : BaseBindActivity<ActivitySetingBinding>() {
         views.forEachIndexed { index, view -> view.isSelected = index == type }
     }
 
-    /** The settings bean of the fish in use; null for the types without one. */
-    private fun currentBean(): PersonalSettingsBean.FishBean? {
-        val s = personalSettingsBean
-        return when (s.useType) {
-            0 -> s.fishBean
-            1 -> s.beadBean
-            2 -> s.incenseBean
-            3 -> s.exhaleFishBean
-            4 -> s.slimmingFishBean
-            5 -> if (MMKVUtils.getInt("key_LIFE_LONG", 0) == 0) s.feelFishBean else s.paddlingBean
-            6 -> s.wealthBean
-            7 -> s.marriageBean
-            8 -> s.examBean
-            else -> null
-        }
-    }
-
-    /** Skins: the built-in wooden fish plus the server's skin list (fish only). */
+    /**
+     * Skins of the fish in use: the fish (0), beads (1) and incense (2) have skins, the fish and
+     * beads also the user's own (copywriting carries them) and the cell that adds one.
+     */
     private fun skinList(): List<SkinSoundModel> {
-        if (personalSettingsBean.useType != 0) return emptyList()
-        val list = (0..4).map { i ->
-            SkinSoundModel().apply {
-                skinId = i
-                skinRes = application.resources.getIdentifier("ic_wooden_$i", "drawable", packageName)
-                unlock = 1
-            }
-        }.toMutableList()
-        JoyUserManager.getCopyWriting()?.skinList?.let { list.addAll(it) }
-        return list
+        val copy = JoyUserManager.getCopyWriting()
+        val custom = SkinSoundModel(SkinAdapter.CUSTOM, 0)
+        return when (personalSettingsBean.useType) {
+            0 -> FishSoundDefaults.getDefaultSkin() + copy?.skinList.orEmpty() + custom
+            1 -> FishSoundDefaults.getDefaultBead() +
+                    copy?.beadList.orEmpty().map { SkinSoundModel(it.beadId, it.beadUrl).also { m -> m.unlock = 1 } } + custom
+            2 -> FishSoundDefaults.getIncenseDefaultSkin() +
+                    copy?.incenseSkinList.orEmpty().map { SkinSoundModel(it.skinId, it.name, it.needUnlock) }
+            else -> emptyList()
+        }
     }
 
-    /** Sounds of the fish in use, from the raw clips; the first one is free. */
+    /** Sounds of the fish in use, then the imported music (played from its file). */
     private fun soundList(): List<SkinSoundModel> {
-        fun raw(prefix: String, count: Int) = (0 until count).map { i ->
-            SkinSoundModel().apply {
-                skinId = i
-                skinRes = application.resources.getIdentifier("$prefix$i", "raw", packageName)
-                unlock = if (i == 0) 1 else 0
-            }
+        val list = when (personalSettingsBean.useType) {
+            0 -> FishSoundDefaults.getDefaultSound()
+            1 -> FishSoundDefaults.getBeadDefaultSound()
+            3 -> FishSoundDefaults.getDefaultExhaleFishSound()
+            4 -> FishSoundDefaults.getDefaultSlimmingFishSound()
+            5 -> if (MMKVUtils.getInt(MMKVConstant.KEY_FEEL_FISH, 0) == 0) FishSoundDefaults.getDefaultSlackSound()
+            else FishSoundDefaults.getDefaultStrokeSound()
+            6 -> FishSoundDefaults.getDefaultWealthFishSound()
+            7 -> FishSoundDefaults.getDefaultMarriageFishSound()
+            8 -> FishSoundDefaults.getDefaultExamFishSound()
+            else -> return emptyList()
         }
-        fun clip(id: Int, name: String, res: Int, unlock: Int) = SkinSoundModel().also {
-            it.skinId = id
-            it.name = name
-            it.skinRes = res
-            it.unlock = if (id == 0) 1 else unlock
-        }
-        return when (personalSettingsBean.useType) {
-            0 -> raw("sound_", 16)
-            1 -> raw("wl_", 7)
-            3 -> SoundClip.values().map { clip(it.id, it.name, it.res, it.unlock) }
-            4 -> JumpClip.values().map { clip(it.id, it.name, it.res, it.unlock) }
-            5 -> if (MMKVUtils.getInt("key_LIFE_LONG", 0) == 0)
-                FeelFishClip.values().map { clip(it.id, it.name, it.res, it.unlock) }
-            else DabbleClip.values().map { clip(it.id, it.name, it.res, it.unlock) }
-            6 -> WealthClip.values().map { clip(it.id, it.name, it.res, it.unlock) }
-            7 -> MarriageClip.values().map { clip(it.id, it.name, it.res, it.unlock) }
-            8 -> ExamClip.values().map { clip(it.id, it.name, it.res, it.unlock) }
-            else -> emptyList()
+        return list + JoyUserManager.getImportedMusicList().map {
+            SkinSoundModel(it.id, it.name, it.needUnlock).also { m -> m.skinUrl = it.downloadUrl }
         }
     }
 

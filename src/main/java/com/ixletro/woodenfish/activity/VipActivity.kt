@@ -39,16 +39,19 @@ import com.lxj.xpopup.core.CenterPopupView
 import org.greenrobot.eventbus.EventBus
 
 /**
- * VIP packages (getPayList) and privileges. Paying creates an order through appPayVip; no payment
- * SDK is in this build, so nothing is paid here. The VIP state changes only when the server says
- * the order is paid: getPay is asked, the user info is then reloaded, and only a VIP user gets
- * RESULT_OK (HomeFragment and DrawerView replay their gated entry on it). The Int extra "from" is
- * the gated useType (6 wealth, 7 marriage, 8 exam) or absent.
+ * VIP packages (getPayList) and privileges. Paying creates an order through appPayVip and asks
+ * getPay for its payment; no payment SDK is in this build, so nothing is paid here. The VIP state
+ * changes only when the server says the order is paid: the user info is reloaded then and on each
+ * return to this screen while an order is open, and only a VIP user gets RESULT_OK (HomeFragment
+ * and DrawerView replay their gated entry on it). The Int extra "from" is the gated useType
+ * (6 wealth, 7 marriage, 8 exam) or absent.
  */
 class VipActivity : BaseActivity() {
 
     private var selected = 0
     private var retentionShown = false
+    /** The order waiting for its payment, from appPayVip. */
+    private var orderNo: String? = null
     private lateinit var tvVipTime: TextView
 
     private val packageAdapter = object : BaseQuickAdapter<PayPackageModel, QuickViewHolder>() {
@@ -142,21 +145,28 @@ class VipActivity : BaseActivity() {
         ApiFactory.getApi().appPayVip(params).switchThread()
             .subscribeWith(object : BaseObserver<PayBean?>() {
                 override fun onSuccess(data: PayBean?) {
-                    // The payment app would be opened here with the order; none is installed.
-                    toast(if (payType == 1) "未安装微信支付" else "未安装支付宝支付")
-                    checkOrder(params)
+                    orderNo = data?.orderNo
+                    checkOrder(params, payType)
                 }
             }).addIntoComposite(disposable)
     }
 
-    /** Asks the server about the order, then takes the VIP state from the reloaded user info. */
-    private fun checkOrder(params: Map<String, Any>) {
+    /** Asks the server for the order's payment, then takes the VIP state from the reloaded user info. */
+    private fun checkOrder(params: Map<String, Any>, payType: Int) {
         ApiFactory.getApi().getPay(params).switchThread()
             .subscribeWith(object : BaseObserver<PayBean?>() {
                 override fun onSuccess(data: PayBean?) {
+                    // The payment app would be opened here with the order; none is installed.
+                    toast(if (payType == 1) "未安装微信支付" else "未安装支付宝支付")
                     reloadUser()
                 }
             }).addIntoComposite(disposable)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from paying: the server tells whether the open order is paid.
+        if (orderNo != null) reloadUser()
     }
 
     private fun reloadUser() {
@@ -195,7 +205,7 @@ class VipActivity : BaseActivity() {
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: PrivilegeEnum?) {
             if (item == null) return
             holder.setImageResource(R.id.iv, item.res)
-            holder.setText(R.id.tvName, item.name)
+            holder.setText(R.id.tvName, item.getName())
         }
     }
 
@@ -247,7 +257,7 @@ class VipActivity : BaseActivity() {
                     val item = ItemRetentionBinding.bind(holder.itemView)
                     val privilege = PrivilegeEnum.values()[position]
                     item.iv.setImageResource(privilege.res)
-                    item.tvName.text = privilege.name
+                    item.tvName.text = privilege.getName()
                 }
 
                 override fun getItemCount() = PrivilegeEnum.values().size

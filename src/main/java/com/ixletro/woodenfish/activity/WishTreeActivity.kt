@@ -110,20 +110,27 @@ open class WishTreeActivity : BaseActivity() {
             }).addIntoComposite(disposable)
     }
 
-    /** One wish; bt_realized, shown while the wish is not realized, opens WishRealizedPop. */
+    /**
+     * One wish: item_not_realized while wishState is 0, its bt_realized opening WishRealizedPop;
+     * item_realized once realized, with the time it came true.
+     */
     protected inner class WishAdapter : BaseQuickAdapter<WishBean, QuickViewHolder>() {
+        override fun getItemViewType(position: Int, list: List<WishBean>) = if (list[position].wishState != 0) 1 else 0
+
         override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
-            QuickViewHolder(R.layout.item_wish, parent)
+            QuickViewHolder(if (viewType == 1) R.layout.item_realized else R.layout.item_not_realized, parent)
 
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: WishBean?) {
             if (item == null) return
-            val realized = item.wishState != 0
+            holder.setText(R.id.tv_wish, item.content ?: "")
+            holder.setText(R.id.tv_time, item.creatTime ?: "")
+            if (item.wishState != 0) {
+                holder.setText(R.id.tv_realized_time, item.achieveTime ?: "")
+                return
+            }
             holder.setText(R.id.tv_tree_type, item.subjectBody)
-            holder.setText(R.id.tv_content, item.content ?: "")
-            holder.setText(R.id.tv_time, (if (realized) item.achieveTime else item.creatTime) ?: "")
-            holder.setText(R.id.bt_realized, if (realized) "已实现" else "还愿")
+            holder.setText(R.id.bt_realized, "还愿")
             holder.getView<TextView>(R.id.bt_realized).setOnClickListener {
-                if (realized) return@setOnClickListener
                 XPopup.Builder(this@WishTreeActivity).setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         loadWishes()

@@ -19,8 +19,8 @@ class AnswerHistoryAdapter : BaseQuickAdapter<AnswerHistoryBean, DataBindingHold
     ) {
         // A null item leaves the row as it was.
         item?:return
-        holder.binding.tvQ.text = item.answer
-        holder.binding.tvA.text = item.problem
+        holder.binding.tvQ.text = item.problem
+        holder.binding.tvA.text = item.answer
     }
 
     override fun onCreateViewHolder(

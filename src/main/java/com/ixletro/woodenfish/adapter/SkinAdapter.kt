@@ -4,8 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
+import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.ixletro.basemodel.bean.SkinSoundModel
 import com.ixletro.basemodel.util.GlideUtil
 import com.ixletro.woodenfish.R
@@ -13,9 +15,14 @@ import com.ixletro.woodenfish.databinding.ItemSkinBinding
 
 /**
  * Skins to choose from: the picture (resource or URL), or for incense skins, whose name is a
- * "#RRGGBB" colour, a bar of that colour. The selected item shows ivSel, a locked one ivAd.
+ * "#RRGGBB" colour, a bar of that colour. The selected item shows ivSel, a locked one ivAd. An
+ * item with skinId [CUSTOM] is the cell that adds a skin of the user's own (item_skin_custom).
  */
-class SkinAdapter : BaseQuickAdapter<SkinSoundModel, DataBindingHolder<ItemSkinBinding>>() {
+class SkinAdapter : BaseQuickAdapter<SkinSoundModel, RecyclerView.ViewHolder>() {
+
+    companion object {
+        const val CUSTOM = -1
+    }
 
     private var selectedNum = -1
 
@@ -24,21 +31,17 @@ class SkinAdapter : BaseQuickAdapter<SkinSoundModel, DataBindingHolder<ItemSkinB
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): DataBindingHolder<ItemSkinBinding> {
-        return DataBindingHolder(R.layout.item_skin, parent)
-    }
+    override fun getItemViewType(position: Int, list: List<SkinSoundModel>): Int =
+        if (list[position].skinId == CUSTOM) 1 else 0
 
-    override fun onBindViewHolder(
-        holder: DataBindingHolder<ItemSkinBinding>,
-        position: Int,
-        item: SkinSoundModel?
-    ) {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        if (viewType == 1) QuickViewHolder(R.layout.item_skin_custom, parent)
+        else DataBindingHolder<ItemSkinBinding>(R.layout.item_skin, parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: SkinSoundModel?) {
         item ?: return
-        val binding = holder.binding
+        if (holder !is DataBindingHolder<*>) return
+        val binding = holder.binding as ItemSkinBinding
         val color = item.name?.takeIf { it.startsWith("#") }?.let {
             try {
                 Color.parseColor(it)

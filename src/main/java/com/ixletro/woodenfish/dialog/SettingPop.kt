@@ -1,29 +1,23 @@
 package com.ixletro.woodenfish.dialog
 
 import android.content.Context
-import android.view.ViewGroup
 import android.widget.SeekBar
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
-import com.ixletro.basemodel.bean.SkinSoundModel
+import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.util.JoyUserManager
 import com.ixletro.woodenfish.R
 import com.ixletro.woodenfish.adapter.SoundAdapter
 import com.ixletro.woodenfish.databinding.SettingPopBinding
 import com.ixletro.woodenfish.util.FishSoundDefaults
 import com.lxj.xpopup.core.BottomPopupView
-import app.data.SoundClip
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom popup for editing user settings. Every control only changes the in-memory userSettings,
- * and dismiss() is the single place that persists them.
+ * and dismiss() is the single place that persists them and tells the fish screens (EventBean(14)).
  */
 class SettingPop(content: Context) : BottomPopupView(content) {
     private val logTag = "SettingPop"
     private lateinit var binding: SettingPopBinding
-
-    // 皮肤/音效列表数据
-    private val skinModels = mutableListOf<SkinSoundModel>()
 
     // 皮肤/音效列表适配器（懒加载）
     private val soundAdapter by lazy { SoundAdapter() }
@@ -40,6 +34,7 @@ class SettingPop(content: Context) : BottomPopupView(content) {
         // Saving happens on every close, however the popup is closed, so seekbar and item-click
         // changes made since opening are written together here.
         JoyUserManager.saveUserSettings(userSettings)
+        EventBus.getDefault().post(EventBean(14))
     }
 
     /**
@@ -51,16 +46,6 @@ class SettingPop(content: Context) : BottomPopupView(content) {
         // Bind before any listener below touches binding; popupImplView is the layout inflated
         // from getImplLayoutId().
         binding = SettingPopBinding.bind(popupImplView)
-
-        // 初始化皮肤/音效列表数据
-        SoundClip.values().forEach {
-            val skin = SkinSoundModel().apply {
-                skinId = it.id
-                skinRes = it.res
-                name = it.getName()
-            }
-            skinModels.add(skin)
-        }
 
         // 初始化模式
         binding.tabModel.setTabData(arrayOf("手动", "自动"))
@@ -136,32 +121,9 @@ class SettingPop(content: Context) : BottomPopupView(content) {
         })
 
         // 【皮肤/音效 选择】
-        binding.rvSkin.adapter = object : BaseQuickAdapter<SkinSoundModel, QuickViewHolder>(
-            skinModels,
-        ) {
-            override fun onCreateViewHolder(
-                context: Context,
-                parent: ViewGroup,
-                viewType: Int
-            ): QuickViewHolder {
-                return QuickViewHolder(R.layout.item_setting_pop, parent)
-            }
-
-            override fun onBindViewHolder(
-                holder: QuickViewHolder,
-                position: Int,
-                item: SkinSoundModel?
-            ) {
-
-                // A null item binds no click listener.
-                if (item == null) return
-                // A tap sets the exhale fish sound ID whatever the current useType is.
-                holder.itemView.setOnClickListener {
-
-                    // 修改呼吸木鱼音效
-                    userSettings.getExhaleFishBean().setSoundID(item.skinId)
-                }
-            }
+        soundAdapter.setOnItemClickListener { _, _, position ->
+            soundAdapter.setSelectedNum(position)
+            userSettings.setSound(soundAdapter.items[position].skinId)
         }
     }
 

@@ -58,7 +58,7 @@ class SmallComponentPop(
         }
 
         // 3. 创建PendingIntent（不可变并更新当前）
-        val placePendingIntent = PendingIntent.getActivity(
+        val placePendingIntent = PendingIntent.getBroadcast(
             context, 0, placedIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 

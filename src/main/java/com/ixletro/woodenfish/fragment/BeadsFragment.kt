@@ -92,6 +92,10 @@ class BeadsFragment : BaseBindFragment<FragmentBeadsBinding>() {
 
     override fun initListener() {
         binding.flCollect.setOnClickListener { openTalismanPage(it) }
+        binding.btResetting.setOnClickListener {
+            MeritsManager.resetting()
+            setDayMeritsText()
+        }
         binding.lbView.setIOnFlingListener(object : LinearBead.OnFlingListener {
 
             override fun slideUp() {
@@ -198,10 +202,10 @@ class BeadsFragment : BaseBindFragment<FragmentBeadsBinding>() {
                 sendEmptyMessageDelayed(tickMessage, (intervalTime * 100 + 500).toLong())
                 binding.lbView.startAuto()
             } else if (msg.what == sustainMessage) {
-                // A positive value reschedules this check one minute later and is decremented;
-                // zero leaves the tick loop untouched; a negative value cancels the pending tick
-                // and is not rescheduled.
-                if (sustainLeft != 0) {
+                // A set sustain of 0 (永久) needs no countdown. Otherwise a positive value
+                // reschedules this check one minute later and is decremented; once none is left
+                // the pending tick is cancelled and nothing is rescheduled.
+                if (JoyUserManager.userSettings.sustain != 0) {
                     if (sustainLeft <= 0) {
                         removeMessages(tickMessage)
                     } else {

@@ -234,6 +234,8 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                     showTalismanPopup()
                 }
                 binding.flCollect.hide()
+                // Collected: no badge for it until the next talisman is fetched.
+                talisman = null
             }
             setDayMeritsText()
             playSound(
@@ -554,10 +556,10 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                 sendEmptyMessageDelayed(autoClickWhat, 500 + intervalTime * 100L)
                 binding.root.performClick()
             } else if (msg.what == sustainWhat) {
-                // A positive sustain re-checks every minute and decrements each time. A negative
-                // sustain removes the pending auto-click on the first check. Zero sends nothing
-                // further and leaves auto-clicking running.
-                if (sustain != 0) {
+                // A set sustain of 0 (永久) sends nothing further. Otherwise a positive count
+                // re-checks every minute and decrements each time; the check that finds none left
+                // removes the pending auto-click.
+                if (JoyUserManager.userSettings.sustain != 0) {
                     if (sustain > 0) {
                         sendEmptyMessageDelayed(sustainWhat, 1000 * 60L)
                     } else {

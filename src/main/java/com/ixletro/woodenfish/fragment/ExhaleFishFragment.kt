@@ -85,10 +85,10 @@ class ExhaleFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                     binding.root.performClick()
                 }
                 msg.what == sustainMessage -> {
-                    // 0 leaves the message unhandled. A positive count queues the next check one
-                    // minute later and decrements. A negative count removes pending click messages
-                    // without rescheduling.
-                    if (sustainCount != 0) {
+                    // A set sustain of 0 (永久) leaves the message unhandled. A positive count
+                    // queues the next check one minute later and decrements; once none is left
+                    // pending click messages are removed without rescheduling.
+                    if (JoyUserManager.userSettings.sustain != 0) {
                         if (sustainCount > 0) {
                             sendEmptyMessageDelayed(sustainMessage, 1 * 60 * 1000L)
                         } else {
@@ -167,6 +167,8 @@ class ExhaleFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                     showTalismanPopup()
                 }
                 binding.flCollect.hide()
+                // Collected: no badge for it until the next talisman is fetched.
+                talisman = null
             }
             setDayMeritsText()
             // getIdentifier returns 0 when no raw resource named "qj_" plus the sound ID exists.

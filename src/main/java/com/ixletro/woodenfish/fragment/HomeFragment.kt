@@ -21,6 +21,7 @@ import com.ixletro.woodenfish.activity.MeritsVirtuesRankActivity
 import com.ixletro.woodenfish.activity.VipActivity
 import com.ixletro.woodenfish.databinding.FragmentHomeBinding
 import com.ixletro.woodenfish.util.MeritsManager
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class HomeFragment : BaseBindFragment<FragmentHomeBinding>() {
@@ -29,7 +30,12 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>() {
     }
 
     override fun initView() {
+        EventBus.getDefault().register(this)
+    }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
     /**
      * Records which VIP-gated entry (6, 7 or 8) opened VipActivity, so onVipResult can replay that

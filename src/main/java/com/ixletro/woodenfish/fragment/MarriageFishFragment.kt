@@ -67,9 +67,9 @@ class MarriageFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                 }
 
                 sustainTickWhat -> {
-                    // A count of zero ends this minute chain without touching queued auto clicks.
-                    // Only a negative count removes them.
-                    if (sustainCount == 0) return
+                    // A set sustain of 0 (永久) needs no minute chain. Otherwise the tick that
+                    // finds no minutes left removes the queued auto clicks.
+                    if (JoyUserManager.userSettings.sustain == 0) return
                     if (sustainCount > 0) {
                         // One tick per minute, so a positive sustain value counts down in minutes.
                         sendEmptyMessageDelayed(sustainTickWhat, 60 * 1000 * 1)
@@ -458,6 +458,8 @@ class MarriageFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                 showTalismanPopup()
             }
             binding.flCollect.hide()
+            // Collected: no badge for it until the next talisman is fetched.
+            talisman = null
         }
         setDayMeritsText()
         // A missing raw resource yields 0.

@@ -138,7 +138,11 @@ class MineFragment : BaseBindFragment<FragmentMineBinding>() {
     }
 
     private fun onFavorableClick(v: View) {
-        AppStoreHelper.goToAppStoreComment()
+        try {
+            AppStoreHelper.goToAppStoreComment()
+        } catch (e: Exception) {
+            toast("您的手机没有安装Android应用市场")
+        }
     }
 
     private fun onContactClick(v: View) {
@@ -195,7 +199,7 @@ class MineFragment : BaseBindFragment<FragmentMineBinding>() {
             if (isPermanentVip) {
                 binding.tvVipTime.text = "终身会员"
             } else {
-                binding.tvVipTime.text = vipEndStr.toString()
+                binding.tvVipTime.text = vipEndStr ?: ""
             }
         }
     }
@@ -209,11 +213,11 @@ class MineFragment : BaseBindFragment<FragmentMineBinding>() {
             .subscribeWith(object : BaseObserver<UpdateBean>() {
                 @Throws(PackageManager.NameNotFoundException::class)
                 override fun onSuccess(data: UpdateBean?) {
-                    // A null response is ignored. Otherwise the toast is shown before the update
-                    // handler runs.
+                    // A null response is ignored. Otherwise the toast is shown, and the update
+                    // handler runs only for a newer version.
                     if (data != null) {
                         setUpdate(data)
-                        AppUpdateHelper.handleUpdate(data)
+                        if (AppUtils.getAppVersionCode() < data.minVersion) AppUpdateHelper.handleUpdate(data)
                     }
                 }
             })

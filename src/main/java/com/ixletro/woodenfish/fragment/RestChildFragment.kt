@@ -69,8 +69,8 @@ class RestChildFragment : BaseBindFragment<FragmentRestChildBinding>() {
         }
         showFloatingText()
         try {
-            // The raw resource name is built from soundID. For example, soundID 2 gives
-            // "feel_fish_2" for type 0 and "dabble_2" otherwise.
+            // The raw resource name is built from the tab's soundID (feelFishBean for type 0,
+            // paddlingBean otherwise). For example, soundID 2 gives "feel_fish_2" or "dabble_2".
             playSound(
                 if (type == 0) {
                     resources.getIdentifier(
@@ -80,7 +80,7 @@ class RestChildFragment : BaseBindFragment<FragmentRestChildBinding>() {
                     )
                 } else {
                     resources.getIdentifier(
-                        "dabble_" + JoyUserManager.userSettings.feelFishBean.soundID,
+                        "dabble_" + JoyUserManager.userSettings.paddlingBean.soundID,
                         "raw",
                         requireContext().packageName
                     )
@@ -106,7 +106,7 @@ class RestChildFragment : BaseBindFragment<FragmentRestChildBinding>() {
     private var tickMessageId = 0//内容的信息识别符
     /**
      * Messages use tickMessageId 0 for the repeating tap and sustainMessageId 1 for the
-     * once-a-minute countdown. Nothing here stops this handler except onDestroy.
+     * once-a-minute countdown, which stops the taps when a set sustain runs out.
      */
     private val handler = object : Handler(Looper.getMainLooper()) {
         private fun runTapAction(fragment: RestChildFragment) {
@@ -124,17 +124,16 @@ class RestChildFragment : BaseBindFragment<FragmentRestChildBinding>() {
                 // automatic tap is visible as a press.
                 postDelayed({ runTapAction(this@RestChildFragment) }, 50)
             } else if (msg.what == sustainMessageId) {
-                // A sustain of 0 returns without re-arming, so the countdown ends here and the
-                // tick loop is left running.
-                if (sustain == 0) {
+                // A set sustain of 0 (永久) needs no countdown.
+                if (JoyUserManager.userSettings.sustain == 0) {
                     return
                 }
-                // Only a negative sustain reaches this branch, which cancels pending ticks.
+                // The tick that finds no minutes left cancels pending ticks.
                 if (sustain <= 0) {
                     removeMessages(tickMessageId)
                 } else {
-                    // Positive sustain counts minutes. With 2, it re-arms at 60 s and 120 s,
-                    // decrementing to 0 by the third message.
+                    // Positive sustain counts minutes. With 2, it re-arms at 0 s and 60 s and
+                    // stops the ticks at 120 s.
                     sendEmptyMessageDelayed(sustainMessageId, 60 * 1000)
                 }
                 sustain--

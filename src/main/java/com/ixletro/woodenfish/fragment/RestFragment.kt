@@ -33,7 +33,7 @@ class RestFragment : BaseBindFragment<FragmentLoafBinding>() {
     @SuppressLint("SetTextI18n")
     private fun updateTabStyle(index: Int) {
         // Persists the selected tab on every page change, including the initial call with 0.
-        MMKVUtils.put("key_LIFE_LONG", index)
+        MMKVUtils.put("KEY_FEEL_FISH", index)
         val tvMoyu = binding.tvMoyu
         val tvHuasui = binding.tvHuashui
         val viewMoyu = binding.viewMoyu

@@ -81,13 +81,13 @@ class SlimmingFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                 binding.root.performClick()
             } else if (msg.what == sustainWhat) {
                 // 处理续航逻辑
-                if (sustainCount == 0) return
+                if (JoyUserManager.userSettings.sustain == 0) return
                 if (sustainCount <= 0) {
                     removeMessages(autoClickWhat)
                 } else {
                     // While the count is positive, each tick queues the next one 60 s later and
                     // then decrements. With sustain 3, ticks run at 0, 60 and 120 s, and the one
-                    // at 180 s returns on zero.
+                    // at 180 s stops the auto clicks.
                     this.sendEmptyMessageDelayed(sustainWhat, 60000L)
                 }
                 sustainCount--
@@ -297,6 +297,8 @@ class SlimmingFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                 showObtainPopup()
             }
             hide(binding.flCollect)
+            // Collected: no badge for it until the next talisman is fetched.
+            talisman = null
         }
         // 刷新功德数值
         setDayMeritsText()

@@ -115,7 +115,7 @@ class WealthFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                 binding.root.performClick()
             } else if (what == countdownWhat) {
                 // 不持续了
-                if (sustainCount == 0) return
+                if (JoyUserManager.userSettings.sustain == 0) return
                 if (sustainCount <= 0) {
                     removeMessages(autoClickWhat)
                 } else {
@@ -173,6 +173,8 @@ class WealthFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                     showTalismanPopup()
                 }
                 binding.flCollect.hide()
+                // Collected: no badge for it until the next talisman is fetched.
+                talisman = null
             }
 
             setDayMeritsText()

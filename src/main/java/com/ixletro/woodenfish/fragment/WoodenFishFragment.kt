@@ -168,10 +168,11 @@ class WoodenFishFragment : BaseBindFragment<FragmentWoodenFishBinding>() {
                     // automatic knock counts exactly like a tap.
                     binding.root.performClick()
                 }
-                // A sustain of 0 ends the countdown without touching the click loop. Each earlier
-                // tick re-posts itself 60 s later and takes one minute off sustain.
+                // A set sustain of 0 (永久) needs no countdown. Otherwise each tick re-posts itself
+                // 60 s later and takes one minute off sustain; the tick that finds none left ends
+                // the click loop.
                 countdownWhat -> {
-                    if (sustain == 0) {
+                    if (JoyUserManager.userSettings.sustain == 0) {
                         return
                     }
                     if (sustain <= 0) {
@@ -338,6 +339,8 @@ class WoodenFishFragment : BaseBindFragment<FragmentWoodenFishBinding>() {
                 showTalismanObtainPop()
             }
             binding.flCollect.hide()
+            // Collected: no badge for it until the next talisman is fetched.
+            talisman = null
         }
         setDayMeritsText()
         // Cancels a scale still running, so rapid taps restart it from full size.

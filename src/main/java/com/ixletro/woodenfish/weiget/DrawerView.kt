@@ -463,7 +463,11 @@ class DrawerView @JvmOverloads constructor(
     }
 
     private fun rateApp(it: View) {
-        AppStoreHelper.goToAppStoreComment()
+        try {
+            AppStoreHelper.goToAppStoreComment()
+        } catch (e: Exception) {
+            toast("您的手机没有安装Android应用市场")
+        }
     }
 
     private fun openAgreement(view: View) {
@@ -494,7 +498,7 @@ class DrawerView @JvmOverloads constructor(
                     // A null payload changes neither the label nor the update flow.
                     if (data == null) return
                     setUpdate(data)
-                    AppUpdateHelper.handleUpdate(data)
+                    if (AppUtils.getAppVersionCode() < data.minVersion) AppUpdateHelper.handleUpdate(data)
                 }
             })
         // Tied to the view: onDetachedFromWindow clears it, so a response arriving after detach is
