@@ -292,7 +292,7 @@ public class AppServer {
             "v1/addWish", "v2/addWish", "v1/achieveWish", "v1/getWishList", "v1/rollWishList",
             "v1/getaAnswer", "v2/addAnswer", "v1/getAnswerHistory", "v1/delAnswer",
             "v1/getTalismanList", "v1/startTalisman", "v1/switchTalisman", "v1/getTalismanIng", "v1/useTalisman",
-            "v1/unlockSkinV2", "v1/getOrder", "v1/appPayVipV2", "v1/appPay"));
+            "v1/unlockSkinV2", "v1/getUnlockSkin", "v1/getOrder", "v1/appPayVipV2", "v1/appPay"));
 
     private boolean served(String path) {
         return STATEFUL.contains(path) || (content.has(path) && !path.startsWith("server/"));
@@ -460,6 +460,19 @@ public class AppServer {
             case "v1/unlockSkinV2":
                 if (user != null) user.unlocked.put(p.get("type") + ":" + p.get("skinId"), Integer.parseInt(p.get("isGood")));
                 return null;
+            case "v1/getUnlockSkin": {
+                JsonArray out = new JsonArray();
+                for (Map.Entry<String, Integer> e : need(user).unlocked.entrySet()) {
+                    String[] typeAndId = e.getKey().split(":");
+                    JsonObject skin = new JsonObject();
+                    skin.addProperty("type", Integer.parseInt(typeAndId[0]));
+                    skin.addProperty("skinId", Integer.parseInt(typeAndId[1]));
+                    skin.addProperty("isGood", e.getValue());
+                    skin.addProperty("unlock", 1);
+                    out.add(skin);
+                }
+                return out;
+            }
             case "v1/getOrder": {
                 User u = need(user);
                 String type = p.getOrDefault("orderType", "-1");

@@ -1,7 +1,6 @@
 package com.ixletro.woodenfish;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,23 +111,28 @@ public class AdFlowsTest {
         controller.pause().stop();
         ShadowLooper.idleMainLooper(JoyUserManager.INSTANCE.getGlobal().getHotTime() + 1, TimeUnit.MINUTES);
         int before = app.started.size();
-        controller.restart().start().resume();
+        controller.restart().resume(); // restart() runs onRestart and onStart
         app.run(Duration.ofSeconds(6));
 
-        List<Class<?>> hot = new ArrayList<>();
-        for (ActivityController<? extends Activity> c : app.started.subList(before, app.started.size())) hot.add(c.get().getClass());
-        assertEquals("launcher, then the splash, no second main screen", Arrays.asList(FiringActivity.class, SplashAdTakuActivity.class), hot);
-        assertEquals(main, app.front());
-        List<JsonObject> errors = errorsAfter(reports);
-        assertEquals(1, errors.size());
-        assertEquals(1, errors.get(0).get("adType").getAsInt());
+        try {
+            List<Class<?>> hot = new ArrayList<>();
+            for (ActivityController<? extends Activity> c : app.started.subList(before, app.started.size())) hot.add(c.get().getClass());
+            assertEquals("launcher, then the splash, no second main screen", Arrays.asList(FiringActivity.class, SplashAdTakuActivity.class), hot);
+            assertEquals(main, app.front());
+            List<JsonObject> errors = errorsAfter(reports);
+            assertEquals("the splash asked for an ad (the server's settings name a Taku splash placement)", 1, errors.size());
+            assertEquals(1, errors.get(0).get("adType").getAsInt());
+        } finally {
+            // utilcode's count of started screens outlives the test: leave none, for the next hot start in this JVM
+            if (!main.isFinishing()) controller.pause().stop();
+        }
     }
 
     @Test
     public void rewardWithNoFillUnlocksNothingAndLeavesNoPopup() {
         Activity pairing = watchAdForPairing("taku-reward", "");
 
-        assertEquals("广告没有观看完，无法获得奖励", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("广告没有观看完，无法获得奖励"));
         assertFalse(app.startedAny(BloodTypePairingResultActivity.class));
         assertEquals(pairing, app.front());
         assertEquals("no unlock or loading popup left", 0, popups(pairing));

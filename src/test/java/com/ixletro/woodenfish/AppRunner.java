@@ -24,16 +24,29 @@ import java.util.List;
 /** Starts the app as a launcher does and follows every activity it starts, as the device would. */
 public class AppRunner {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** Intents for other apps (no component), kept for the tests to read. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Activities of the test before: closed when the next test starts, as a process's end would. */
     private static final List<ActivityController<? extends Activity>> LAST = new ArrayList<>();
 
     public AppRunner() {
         for (ActivityController<? extends Activity> c : LAST) {
+            if (c.get().isDestroyed()) continue;
             try {
-                c.pause().stop().destroy();
+                c.pause();
             } catch (Throwable ignored) {
-                // already closed by the app
+                // already paused
+            }
+            try {
+                c.stop();
+            } catch (Throwable ignored) {
+                // already stopped
+            }
+            try {
+                c.destroy();
+            } catch (Throwable ignored) {
+                // the app's own onDestroy failed with the test before
             }
         }
         LAST.clear();
@@ -87,7 +100,8 @@ public class AppRunner {
             ShadowLooper.idleMainLooper(step, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next;
             while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                start(next);
+                if (next.getComponent() == null) outside.add(next); // share sheet, market, browser: not this app's
+                else start(next);
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
                 if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();

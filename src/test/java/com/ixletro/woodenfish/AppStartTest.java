@@ -18,12 +18,8 @@ import com.ixletro.woodenfish.fragment.MineFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,24 +69,6 @@ public class AppStartTest {
         // global settings and copywriting come from the server (stubs/server/content/server.json)
         assertEquals(10, JoyUserManager.INSTANCE.getGlobal().getHotTime());
         assertNotNull(JoyUserManager.INSTANCE.getCopyWriting());
-    }
-
-    @Test
-    @Config(instrumentedPackages = "com.ixletro.woodenfish") // the app's clock (System.currentTimeMillis) follows the test's
-    public void backFromTheBackgroundAfterHotTimeShowsTheLauncherThenTheSameScreen() {
-        PrivacyUtils.INSTANCE.savePrivacy(true);
-        AppRunner app = new AppRunner();
-        Activity main = app.startMain();
-        ActivityController<? extends Activity> controller = app.started.get(app.started.size() - 1);
-        controller.pause().stop();
-        int hotTime = JoyUserManager.INSTANCE.getGlobal().getHotTime();
-        ShadowLooper.idleMainLooper(hotTime == 0 ? 10 : hotTime, TimeUnit.MINUTES);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        int before = app.started.size();
-        controller.restart().start().resume();
-        app.run(Duration.ofSeconds(6));
-        assertTrue(app.started.get(before).get() instanceof FiringActivity);
-        assertEquals(main, app.front());
     }
 
     @Test

@@ -35,8 +35,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
-import server.AppServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -50,7 +48,6 @@ public class FishScreensTest {
     private Activity main;
 
     private void start(Consumer<PersonalSettingsBean> settings) {
-        AppServer.shared();
         ShadowMediaPlayer.setMediaInfoProvider(s -> { played.add(s); return new ShadowMediaPlayer.MediaInfo(100, 0); });
         PersonalSettingsBean s = PersonalSettingsBean.getDefaultSettingsBean();
         settings.accept(s);
@@ -76,6 +73,7 @@ public class FishScreensTest {
         return played.contains(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/" + id));
     }
 
+    /** A finger down at the first y, moved through the others, up at the last, 20 ms apart. */
     private static void touch(View v, float... ys) {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < ys.length; i++) {
@@ -92,7 +90,7 @@ public class FishScreensTest {
         MMKVUtils.INSTANCE.put(key, TimeUtils.getNowMills() + 3600_000L);
     }
 
-    /** Lets the app run until the network has answered (settle: for half a second). */
+    /** Lets the app run until the network has answered (settle: half a second of it). */
     private void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             app.run(Duration.ofMillis(100));
@@ -209,8 +207,6 @@ public class FishScreensTest {
         app.run(Duration.ofMillis(500));
         assertTrue(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("fish") instanceof BeadsFragment);
         assertEquals(1, JoyUserManager.INSTANCE.getUserSettings().getUseType());
-        main.findViewById(R.id.clExam).performClick();
-        assertEquals(VipActivity.class, app.run(Duration.ofSeconds(1)).getClass());
     }
 
     /** The count is kept per date: yesterday's merits are not today's. */

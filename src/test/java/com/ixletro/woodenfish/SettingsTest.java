@@ -250,19 +250,6 @@ public class SettingsTest {
         assertEquals(0, JoyUserManager.INSTANCE.getUserSettings().getExhaleFishBean().getSoundID());
     }
 
-    @Test
-    public void probeClock() {
-        openFishSettings(); Activity fish = back();
-        View root = ((ViewGroup) fish.findViewById(R.id.fragmentContainer)).getChildAt(0);
-        long t0 = SystemClock.uptimeMillis();
-        root.performClick();
-        long t1 = SystemClock.uptimeMillis();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        long t2 = SystemClock.uptimeMillis();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        System.out.println("DBG clock " + (t1 - t0) + " " + (t2 - t1) + " " + (SystemClock.uptimeMillis() - t2));
-    }
-
     // ---- helpers ----
 
     /** From the main screen: the home tab, the wooden fish, then the fish screen's settings icon. */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.Utils;
 import com.ixletro.basemodel.base.BaseActivity;
 import com.ixletro.basemodel.util.MMKVUtils;
 import com.ixletro.basemodel.widget.StatusLayout;
@@ -20,7 +19,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -35,7 +33,6 @@ public class StarsTest {
 
     /** Starts the app as a VIP user or not (the user record the server last sent). */
     private Activity main(boolean vip) {
-        Utils.init(RuntimeEnvironment.getApplication()); // blankj keeps the first test's app and its activities
         Activity main = app.startMain();
         MMKVUtils.INSTANCE.put("USER_INFO", vip ? "{\"userId\":1,\"vipType\":1}" : "");
         return main;

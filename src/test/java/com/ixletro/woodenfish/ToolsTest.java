@@ -125,6 +125,7 @@ public class ToolsTest {
         for (int i = 0; i < 50 && answer.length() == 0; i++) app.run(Duration.ofMillis(200));
         ((EditText) book.findViewById(R.id.et_content)).setText("");
         tap("历史");
+        waitFor(question);
         TextView q = find(book.getWindow().getDecorView(), question);
         assertEquals(R.id.tv_q, q.getId());
         View row = (View) q.getParent();

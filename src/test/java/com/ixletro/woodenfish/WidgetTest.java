@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixletro.basemodel.util.JoyUserManager;
 import com.ixletro.basemodel.util.MMKVUtils;
-import com.ixletro.woodenfish.activity.MainActivity;
 import com.ixletro.woodenfish.activity.VipActivity;
 import com.ixletro.woodenfish.activity.WidgetActivity;
 import com.ixletro.woodenfish.desktopWidget.FishWidget22;
@@ -61,8 +60,12 @@ public class WidgetTest {
         Activity screen = app.run(Duration.ofSeconds(1));
         assertEquals(WidgetActivity.class, screen.getClass());
         screen.findViewById(preview).performClick();
+        return tapAdd(screen);
+    }
+
+    private Activity tapAdd(Activity on) {
         app.run(Duration.ofSeconds(1));
-        TextView add = screen.getWindow().getDecorView().findViewById(R.id.tv_add);
+        TextView add = on.getWindow().getDecorView().findViewById(R.id.tv_add);
         assertEquals("快速添加", add.getText().toString());
         add.performClick();
         return app.run(Duration.ofSeconds(1));
@@ -96,14 +99,13 @@ public class WidgetTest {
     }
 
     @Test
-    public void pinned42FollowsTheFishTaps() {
-        addFromWidgetScreen(R.id.iv2);
+    public void drawerWidgetsRowPins42WhichFollowsTheFishTaps() {
+        FragmentActivity main = (FragmentActivity) app.startMain();
+        main.findViewById(R.id.ll_components).performClick();
+        tapAdd(main);
         int id = ids(FishWidget42.class)[0];
         assertEquals("7", text(id, R.id.tv_merits1));
-        FragmentActivity main = null;
-        for (int i = 0; i < app.started.size(); i++) {
-            if (app.started.get(i).get() instanceof MainActivity) main = (FragmentActivity) app.started.get(i).get();
-        }
+
         View fish = main.getSupportFragmentManager().findFragmentByTag("fish").getView();
         fish.findViewById(R.id.bt_resetting).performClick();
         fish.performClick();

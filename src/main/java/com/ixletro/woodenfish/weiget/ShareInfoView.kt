@@ -10,12 +10,12 @@ import android.widget.ImageView
 import com.ixletro.woodenfish.R
 
 /**
- * The picture that is shared for a drawn slip: layout view_share_sign with the slip's snapshot in
- * it. getShareBitmap() draws the whole view into a bitmap.
+ * The picture that is shared: layout view_share_sign with a drawn slip's snapshot in it, or
+ * view_share_rank with a board's. getShareBitmap() draws the whole view into a bitmap.
  */
 class ShareInfoView(context: Context) : FrameLayout(context) {
 
-    private val ivShare: ImageView
+    private var ivShare: ImageView
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_share_sign, this, true)
@@ -23,6 +23,13 @@ class ShareInfoView(context: Context) : FrameLayout(context) {
     }
 
     fun shareSignView(bitmap: Bitmap) {
+        ivShare.setImageBitmap(bitmap)
+    }
+
+    fun shareRankView(bitmap: Bitmap) {
+        removeAllViews()
+        LayoutInflater.from(context).inflate(R.layout.view_share_rank, this, true)
+        ivShare = findViewById(R.id.ivShare)
         ivShare.setImageBitmap(bitmap)
     }
 
