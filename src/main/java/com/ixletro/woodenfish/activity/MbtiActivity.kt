@@ -85,11 +85,11 @@ class MbtiActivity : BaseBindActivity<ActivityMbitBinding>() {
                     if (selectedType == 2) {
                         val tvGood = holder.getView<TextView>(R.id.tv_good)
                         // Share of positive votes, e.g. endorse 45 and against 5 gives 45 / 50 *
-                        // 100 = "90.00". No votes yet (a zero total) gives the fixed text.
+                        // 100 = "90.00". Float division by a zero total gives NaN rather than
+                        // throwing, so only other failures reach the fixed text.
                         val t = try {
                             val endorse = d.endorse.toFloat()
                             val total = (d.endorse + d.against).toFloat()
-                            if (total == 0f) throw ArithmeticException("no votes")
                             val df = (endorse / total) * 100
                             "${String.format("%.2f", df)}%的人感觉很准"
                         } catch (e: Exception) {

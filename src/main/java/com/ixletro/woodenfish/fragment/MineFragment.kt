@@ -213,11 +213,11 @@ class MineFragment : BaseBindFragment<FragmentMineBinding>() {
             .subscribeWith(object : BaseObserver<UpdateBean>() {
                 @Throws(PackageManager.NameNotFoundException::class)
                 override fun onSuccess(data: UpdateBean?) {
-                    // A null response is ignored. Otherwise the toast is shown, and the update
-                    // handler runs only for a newer version.
+                    // A null response is ignored. Otherwise the toast is shown before the update
+                    // handler runs.
                     if (data != null) {
                         setUpdate(data)
-                        if (AppUtils.getAppVersionCode() < data.minVersion) AppUpdateHelper.handleUpdate(data)
+                        AppUpdateHelper.handleUpdate(data)
                     }
                 }
             })

@@ -498,7 +498,7 @@ class DrawerView @JvmOverloads constructor(
                     // A null payload changes neither the label nor the update flow.
                     if (data == null) return
                     setUpdate(data)
-                    if (AppUtils.getAppVersionCode() < data.minVersion) AppUpdateHelper.handleUpdate(data)
+                    AppUpdateHelper.handleUpdate(data)
                 }
             })
         // Tied to the view: onDetachedFromWindow clears it, so a response arriving after detach is
