@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import server.AppServer;
 
@@ -65,7 +64,7 @@ public class AccountTest {
         ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText(content);
         ((EditText) feedback.findViewById(R.id.et_contact)).setText("13800000000");
         click(feedback.getWindow().getDecorView(), "提交");
-        await(app, feedback::isFinishing);
+        app.await(feedback::isFinishing);
 
         List<JsonObject> stored = AppServer.shared().feedback();
         JsonObject last = stored.get(stored.size() - 1);
@@ -100,7 +99,7 @@ public class AccountTest {
         app.run(Duration.ofMillis(500));
         account.getWindow().getDecorView().findViewById(R.id.bt_sure).performClick();
 
-        await(app, () -> app.front() == main);
+        app.await(() -> app.front() == main);
         assertFalse(JoyUserManager.INSTANCE.isLogin());
         // Signing in again with the same account gives a new user: the old one is gone.
         LoginRequest again = new LoginRequest();
@@ -116,7 +115,7 @@ public class AccountTest {
         AppServer.shared().expireTokens();
         mine(main).findViewById(R.id.ll_order).performClick();
 
-        await(app, () -> app.front() instanceof LoginActivity);
+        app.await(() -> app.front() instanceof LoginActivity);
         assertFalse(JoyUserManager.INSTANCE.isLogin());
     }
 
@@ -136,22 +135,9 @@ public class AccountTest {
         assertEquals(LoginActivity.class, login.getClass());
         ((CheckBox) login.findViewById(R.id.iv_privacy)).setChecked(true);
         EventBus.getDefault().post(new EventBean(EventConstant.KEY_WEXIN_LOGIN, openId));
-        await(app, () -> app.front() == main);
+        app.await(() -> app.front() == main);
         assertTrue(JoyUserManager.INSTANCE.isBinding());
         return main;
-    }
-
-    /** Runs the app until done holds (the network takes real time), failing after about 10 s. */
-    static void await(AppRunner app, BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            app.run(Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static View mine(Activity main) {

@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Starts the app as a launcher does and follows every activity it starts, as the device would. */
 public class AppRunner {
@@ -113,6 +114,25 @@ public class AppRunner {
     public boolean startedAny(Class<? extends Activity> type) {
         for (ActivityController<? extends Activity> c : started) if (type.isInstance(c.get())) return true;
         return false;
+    }
+
+    /** Runs the app until done holds (the network takes real time), failing after about 15 s; returns the front. */
+    public Activity await(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            run(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("not reached in time; in front: " + front());
+        return front();
+    }
+
+    /** Brings a back in front (the runner pauses no activity below a new one). */
+    public void resume(Activity a) {
+        for (ActivityController<? extends Activity> c : started) if (c.get() == a) c.pause().resume();
     }
 
     /** The newest activity that is not finishing. */

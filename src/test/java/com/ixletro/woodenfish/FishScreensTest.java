@@ -32,7 +32,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
@@ -91,14 +90,6 @@ public class FishScreensTest {
     }
 
     /** Lets the app run until the network has answered (settle: half a second of it). */
-    private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            app.run(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             app.run(Duration.ofMillis(100));
@@ -228,7 +219,7 @@ public class FishScreensTest {
         Activity login = app.run(Duration.ofMillis(500));
         ((CheckBox) login.findViewById(R.id.iv_privacy)).setChecked(true);
         login.findViewById(R.id.bt_login).performClick();
-        await(JoyUserManager.INSTANCE::isLogin);
+        app.await(JoyUserManager.INSTANCE::isLogin);
     }
 
     private static UserBean server() {
@@ -245,7 +236,7 @@ public class FishScreensTest {
         assertEquals(30, MeritsManager.INSTANCE.getPendingCount());
         leave();
         restart();
-        await(() -> MeritsManager.INSTANCE.getPendingCount() == 0);
+        app.await(() -> MeritsManager.INSTANCE.getPendingCount() == 0);
         assertEquals(30, server().getMeritsVirtuesAll());
 
         open(R.id.ivShip);
@@ -253,7 +244,7 @@ public class FishScreensTest {
         int rested = MMKVUtils.getInt("NOT_UPLOADEDRESTTIME", 0);
         assertTrue(rested > 0);
         leave();
-        await(() -> MMKVUtils.getInt("NOT_UPLOADEDRESTTIME", 0) == 0);
+        app.await(() -> MMKVUtils.getInt("NOT_UPLOADEDRESTTIME", 0) == 0);
         assertEquals(rested, server().getRestTimeAll());
     }
 
@@ -269,7 +260,7 @@ public class FishScreensTest {
         settle();
         leave();
         restart(); // uploads the 990
-        await(() -> MeritsManager.INSTANCE.getPendingCount() == 0);
+        app.await(() -> MeritsManager.INSTANCE.getPendingCount() == 0);
         Activity fish = open(R.id.ivFish); // need 1000, current 990
         settle();
         View root = fish(fish).requireView();

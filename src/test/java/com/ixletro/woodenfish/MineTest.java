@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +72,7 @@ public class MineTest {
 
     /** The user comes back to a (the screen over it closed, or the payment app returned). */
     private void back(Activity a) {
-        for (ActivityController<? extends Activity> c : app.started) if (c.get() == a) c.pause().resume();
+        app.resume(a);
         app.run(Duration.ofSeconds(1));
     }
 

@@ -34,7 +34,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.*;
 
@@ -54,7 +53,7 @@ public class RankTest {
         main.findViewById(R.id.bt_login).performClick();
         ((CheckBox) app.run(Duration.ofMillis(500)).findViewById(R.id.iv_privacy)).setChecked(true);
         EventBus.getDefault().post(new EventBean(1, "rank-" + UUID.randomUUID())); // WeChat's answer
-        await(() -> app.front() == main && JoyUserManager.INSTANCE.isBinding());
+        app.await(() -> app.front() == main && JoyUserManager.INSTANCE.isBinding());
         return JoyUserManager.INSTANCE.getUserInfo().getNickName();
     }
 
@@ -64,7 +63,7 @@ public class RankTest {
         View fish = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("fish").requireView();
         for (int i = 0; i < taps; i++) fish.performClick();
         main = (app = new AppRunner()).startMain();
-        await(() -> MeritsManager.INSTANCE.getPendingCount() == 0);
+        app.await(() -> MeritsManager.INSTANCE.getPendingCount() == 0);
         return name;
     }
 
@@ -74,7 +73,7 @@ public class RankTest {
         Activity ship = open(R.id.ivShip);
         app.run(Duration.ofSeconds(60L * minutes + 1));
         ship.finish();
-        await(() -> MMKVUtils.getInt("NOT_UPLOADEDRESTTIME", 0) == 0);
+        app.await(() -> MMKVUtils.getInt("NOT_UPLOADEDRESTTIME", 0) == 0);
         return name;
     }
 
@@ -93,17 +92,12 @@ public class RankTest {
         app.run(Duration.ofMillis(300));
     }
 
-    private void await(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) app.run(Duration.ofMillis(150));
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Board `from` in host, once answered (podium; own place when signed in). */
     private View board(Activity host, int from) {
         for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
             View page = f.getView();
             if (page == null || f.getArguments() == null || f.getArguments().getInt("from") != from) continue;
-            await(() -> text(page, R.id.tv_name_1).length() > 0
+            app.await(() -> text(page, R.id.tv_name_1).length() > 0
                     && (!JoyUserManager.INSTANCE.isLogin() || !text(own(page), R.id.tv_unm).equals("xx")));
             return page;
         }

@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +33,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -65,23 +63,12 @@ public class WishTest {
         return null;
     }
 
-    private Activity await(BooleanSupplier done) {
-        for (int i = 0; i < 80 && !done.getAsBoolean(); i++) app.run(Duration.ofMillis(100));
-        assertTrue(done.getAsBoolean());
-        return app.front();
-    }
-
-    /** Back in front (the runner pauses no activity below a new one). */
-    private void resume(Activity a) {
-        for (ActivityController<? extends Activity> c : app.started) if (c.get() == a) c.pause().resume();
-    }
-
     /** Taps a view; where the app asks to sign in first, a new WeChat user signs in, and the view is tapped again. */
     private Activity tapSignedIn(Activity a, int id) {
         find(a, id).performClick();
         if (!(app.run(Duration.ofMillis(500)) instanceof LoginActivity)) return app.front();
         EventBus.getDefault().post(new EventBean(EventConstant.KEY_WEXIN_LOGIN, "wish-" + System.nanoTime()));
-        await(() -> app.front() == a);
+        app.await(() -> app.front() == a);
         find(a, id).performClick();
         return app.run(Duration.ofMillis(500));
     }
@@ -96,9 +83,9 @@ public class WishTest {
         Activity details = app.run(Duration.ofMillis(500));
         ((EditText) details.findViewById(R.id.et_content)).setText(wish);
         details.findViewById(R.id.bt_wish).performClick();
-        await(() -> app.front() == tree);
-        resume(tree);
-        await(() -> texts(tree, R.id.rv_wish).contains(wish));
+        app.await(() -> app.front() == tree);
+        app.resume(tree);
+        app.await(() -> texts(tree, R.id.rv_wish).contains(wish));
         return tree;
     }
 
@@ -111,7 +98,7 @@ public class WishTest {
 
         tree.finish();
         main.findViewById(R.id.bt_wish).performClick();
-        Activity again = await(() -> app.front() != tree && app.front() instanceof WishTreeV2Activity
+        Activity again = app.await(() -> app.front() != tree && app.front() instanceof WishTreeV2Activity
                 && !texts(app.front(), R.id.wrview).isEmpty());
         String name = JoyUserManager.INSTANCE.getUserInfo().getNickName();
         assertEquals(name.charAt(0) + "***" + name.charAt(name.length() - 1) + "刚刚许下了心愿",
@@ -133,7 +120,7 @@ public class WishTest {
         rows.getChildAt(0).findViewById(R.id.bt_realized).performClick();
         app.run(Duration.ofMillis(300));
         find(tree, R.id.bt_sure).performClick();
-        await(() -> rows.getChildAt(0).findViewById(R.id.tv_realized_time) != null);
+        app.await(() -> rows.getChildAt(0).findViewById(R.id.tv_realized_time) != null);
         View row = rows.getChildAt(0);
         assertEquals(wish, AppRunner.texts(row).get(0));
         assertNull(row.findViewById(R.id.bt_realized));
@@ -172,18 +159,18 @@ public class WishTest {
         Activity page = tapSignedIn(main, R.id.bt_collect);
         assertEquals(TalismanActivity.class, page.getClass());
         ViewGroup list = (ViewGroup) find(page, R.id.rv_talisman);
-        await(() -> list.getChildCount() == 3);
+        app.await(() -> list.getChildCount() == 3);
         list.getChildAt(1).performClick();
         tapSignedIn(page, R.id.bt_user);
         assertEquals("该符尚未点亮", ShadowToast.getTextOfLatestToast());
         find(page, R.id.bt_collect).performClick();
-        await(() -> AppRunner.texts(list.getChildAt(1)).equals(List.of("学业符", "0/2000")));
+        app.await(() -> AppRunner.texts(list.getChildAt(1)).equals(List.of("学业符", "0/2000")));
 
         list.getChildAt(0).performClick();
         find(page, R.id.bt_collect).performClick();
         app.run(Duration.ofMillis(300));
         find(page, R.id.bt_sure).performClick();
-        await(() -> AppRunner.texts(list.getChildAt(0)).equals(List.of("平安符", "0/1000")));
+        app.await(() -> AppRunner.texts(list.getChildAt(0)).equals(List.of("平安符", "0/1000")));
         assertEquals(List.of("学业符"), AppRunner.texts(list.getChildAt(1)));
         page.finish();
         app.run(Duration.ofSeconds(1));
@@ -193,14 +180,14 @@ public class WishTest {
         app.run(Duration.ofSeconds(1));
         assertNull(popup(main, TalismanObtainPop.class));
         fish.performClick(); // the 11th tap past the goal
-        await(() -> popup(main, TalismanObtainPop.class) != null);
+        app.await(() -> popup(main, TalismanObtainPop.class) != null);
         app.run(Duration.ofSeconds(1)); // the last taps' merits reach the server
         find(main, R.id.bt_use).performClick();
         View blessings = find(main, R.id.ll_ble);
         assertEquals(View.INVISIBLE, blessings.getVisibility()); // shown once the talisman has turned
-        await(() -> blessings.getVisibility() == View.VISIBLE);
+        app.await(() -> blessings.getVisibility() == View.VISIBLE);
         assertEquals(List.of("出", "入", "平", "安", "岁", "岁", "无", "忧"), texts(main, R.id.ll_ble));
-        await(() -> popup(main, UseTalismanPop.class) == null);
+        app.await(() -> popup(main, UseTalismanPop.class) == null);
     }
 
     @Test
@@ -248,15 +235,15 @@ public class WishTest {
         Activity vip = tapSignedIn(app.run(Duration.ofMillis(500)), R.id.tvNewPay);
         find(vip, R.id.bt_ok).performClick();
         find(vip, R.id.tv_submit).performClick();
-        await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        app.await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         Field order = vip.getClass().getDeclaredField("orderNo");
         order.setAccessible(true);
         server.AppServer.shared().markPaid((String) order.get(vip)); // paid in the payment app
-        resume(vip);
-        await(() -> app.front() == web);
+        app.resume(vip);
+        app.await(() -> app.front() == web);
 
         bridge.goSomePage(7, "");
-        await(() -> !texts(web, R.id.rvDetail).isEmpty());
+        app.await(() -> !texts(web, R.id.rvDetail).isEmpty());
         assertEquals(List.of("第一签 上上"), texts(web, R.id.tvName));
         assertEquals(List.of("云", "开", "月", "明"), texts(web, R.id.rvdes));
         assertEquals(List.of("守", "正", "待", "时", "事", "自", "成"), texts(web, R.id.rvDetail));
