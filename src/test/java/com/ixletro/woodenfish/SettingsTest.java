@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
+import com.ixletro.basemodel.bean.MusicModel;
 import com.ixletro.basemodel.bean.PersonalSettingsBean;
 import com.ixletro.basemodel.bean.SkinSoundModel;
 import com.ixletro.basemodel.bean.UserBean;
@@ -47,7 +48,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
@@ -56,8 +59,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,7 +103,7 @@ public class SettingsTest {
         back(); // the fish hears the settings change
         long start = SystemClock.uptimeMillis();
         int before = MeritsManager.INSTANCE.getDayNum();
-        until(() -> MeritsManager.INSTANCE.getDayNum() >= before + 3);
+        app.await(() -> MeritsManager.INSTANCE.getDayNum() >= before + 3);
         long took = SystemClock.uptimeMillis() - start; // knocks at once, after 1 s and after 2 s
         assertTrue(took + " ms", took >= 2000 && took < 3000);
     }
@@ -172,17 +176,17 @@ public class SettingsTest {
         Activity settings = openFishSettings();
         RecyclerView skins = settings.findViewById(R.id.rv_skin);
         item(settings, R.id.rv_skin, skins.getAdapter().getItemCount() - 1).performClick(); // the "+" cell
-        until(() -> app.front() != settings && find(decor(app.front()), RecyclerView.class) != null);
+        app.await(() -> app.front() != settings && find(decor(app.front()), RecyclerView.class) != null);
         Activity gallery = app.front();
-        until(() -> find(decor(gallery), RecyclerView.class).findViewHolderForAdapterPosition(0) != null);
+        app.await(() -> find(decor(gallery), RecyclerView.class).findViewHolderForAdapterPosition(0) != null);
         find(decor(gallery), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
-        until(() -> app.front() instanceof UCropActivity);
+        app.await(() -> app.front() instanceof UCropActivity);
         Activity crop = app.front();
         ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        until(() -> bar.getChildAt(1).performClick() && crop.isFinishing()); // the tick, once the picture is in
+        app.await(() -> bar.getChildAt(1).performClick() && crop.isFinishing()); // the tick, once the picture is in
         ShadowActivity shadowCrop = Shadows.shadowOf(crop);
         Shadows.shadowOf(gallery).receiveResult(crop.getIntent(), shadowCrop.getResultCode(), shadowCrop.getResultIntent());
-        until(gallery::isFinishing);
+        app.await(gallery::isFinishing);
         back();
         String path = null;
         for (SkinSoundModel skin : JoyUserManager.INSTANCE.getCopyWriting().getSkinList()) {
@@ -210,19 +214,23 @@ public class SettingsTest {
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(imported).getLastRequestedPermission();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         imported.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
-        until(() -> app.front() != imported && find(decor(app.front()), RecyclerView.class).findViewHolderForAdapterPosition(0) != null);
+        app.await(() -> app.front() != imported && find(decor(app.front()), RecyclerView.class).findViewHolderForAdapterPosition(0) != null);
         Activity picker = app.front();
         find(decor(picker), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
         picker.findViewById(R.id.tv_import).performClick();
-        until(picker::isFinishing);
+        app.await(picker::isFinishing);
         back(); // the imported list, back to the settings
         RecyclerView list = settings.findViewById(R.id.rv_sound);
         app.run(Duration.ofMillis(200));
         assertEquals(sounds + 1, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(sounds).itemView.performClick();
-        back();
-        int id = JoyUserManager.INSTANCE.getImportedMusicList().get(0).getId();
-        assertEquals(id, fishBean().getSoundID());
+        Activity fish = back();
+        MusicModel music = JoyUserManager.INSTANCE.getImportedMusicList().get(0);
+        assertEquals(music.getId(), fishBean().getSoundID());
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(s -> { played.add(s); return new ShadowMediaPlayer.MediaInfo(100, 0); });
+        ((ViewGroup) fish.findViewById(R.id.fragmentContainer)).getChildAt(0).performClick();
+        assertEquals(List.of(DataSource.toDataSource(music.getDownloadUrl())), played); // the knock plays the file
     }
 
     @Test
@@ -286,19 +294,6 @@ public class SettingsTest {
             if (c.get() == top && top.isFinishing()) c.pause().stop().destroy();
         }
         return app.front();
-    }
-
-    /** Lets the app (and its background threads) run until the condition holds, at most 10 s of its clock. */
-    private void until(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            app.run(Duration.ofMillis(50));
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue("waited too long", condition.getAsBoolean());
     }
 
     private static PersonalSettingsBean.FishBean fishBean() {

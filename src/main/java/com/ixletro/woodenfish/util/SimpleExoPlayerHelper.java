@@ -1,10 +1,13 @@
 package com.ixletro.woodenfish.util;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 
 import androidx.annotation.RawRes;
 
 import com.blankj.utilcode.util.Utils;
+import com.ixletro.basemodel.bean.MusicModel;
+import com.ixletro.basemodel.util.JoyUserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,16 +26,25 @@ public class SimpleExoPlayerHelper {
 
     /**
      * The sound plays once setPlayWhenReady(true) is called. A sound that cannot be opened gives
-     * an idle player.
+     * an idle player. No raw sound (id 0, as the fish screens' lookup of an imported sound's id
+     * gives) plays the imported file chosen for the fish in use, if there is one.
      */
     public SoundPlayer getMediaPlayer(@RawRes int rawId) {
         MediaPlayer player;
         try {
-            player = MediaPlayer.create(Utils.getApp(), rawId);
+            player = rawId != 0 ? MediaPlayer.create(Utils.getApp(), rawId) : createImported();
         } catch (RuntimeException e) {
             player = null;
         }
         return new SoundPlayer(player);
+    }
+
+    private static MediaPlayer createImported() {
+        int soundId = JoyUserManager.INSTANCE.getUserSettings().getSound();
+        for (MusicModel model : JoyUserManager.INSTANCE.getImportedMusicList()) {
+            if (model.getId() == soundId) return MediaPlayer.create(Utils.getApp(), Uri.parse(model.getDownloadUrl()));
+        }
+        return null;
     }
 
     /**
