@@ -160,6 +160,37 @@ public class AppRunner {
         }
     }
 
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The first shown view, last drawn first, that is of the class what or a TextView showing the text what. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View v, Object what) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (what instanceof Class ? ((Class<?>) what).isInstance(v)
+                : v instanceof TextView && what.equals(((TextView) v).getText().toString())) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                T found = find(((ViewGroup) v).getChildAt(i), what);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text, or its nearest ancestor that takes clicks. */
+    public static void click(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing clickable shows " + text);
+        v.performClick();
+    }
+
     public static void screenshot(Activity activity, String path) throws Exception {
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() == 0) return;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import static com.ixletro.woodenfish.AppRunner.text;
 import static org.junit.Assert.*;
 
 /** Issue 11: boards the server replacement computes from what users sent through the app; sharing one. */
@@ -84,11 +84,7 @@ public class RankTest {
     }
 
     private void click(Activity a, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View v = found.get(0);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        AppRunner.click(a.getWindow().getDecorView(), text);
         app.run(Duration.ofMillis(300));
     }
 
@@ -113,10 +109,6 @@ public class RankTest {
     /** The own row (the list rows above it use the same ids). */
     private static View own(View page) {
         return page.findViewById(R.id.ll_my);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Names in board order: the podium, then the list. */

@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static com.ixletro.woodenfish.AppRunner.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -178,8 +179,8 @@ public class SettingsTest {
         item(settings, R.id.rv_skin, skins.getAdapter().getItemCount() - 1).performClick(); // the "+" cell
         app.await(() -> app.front() != settings && find(decor(app.front()), RecyclerView.class) != null);
         Activity gallery = app.front();
-        app.await(() -> find(decor(gallery), RecyclerView.class).findViewHolderForAdapterPosition(0) != null);
-        find(decor(gallery), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.await(() -> AppRunner.<RecyclerView>find(decor(gallery), RecyclerView.class).findViewHolderForAdapterPosition(0) != null);
+        AppRunner.<RecyclerView>find(decor(gallery), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
         app.await(() -> app.front() instanceof UCropActivity);
         Activity crop = app.front();
         ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
@@ -214,9 +215,9 @@ public class SettingsTest {
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(imported).getLastRequestedPermission();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         imported.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
-        app.await(() -> app.front() != imported && find(decor(app.front()), RecyclerView.class).findViewHolderForAdapterPosition(0) != null);
+        app.await(() -> app.front() != imported && AppRunner.<RecyclerView>find(decor(app.front()), RecyclerView.class).findViewHolderForAdapterPosition(0) != null);
         Activity picker = app.front();
-        find(decor(picker), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRunner.<RecyclerView>find(decor(picker), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
         picker.findViewById(R.id.tv_import).performClick();
         app.await(picker::isFinishing);
         back(); // the imported list, back to the settings
@@ -306,15 +307,6 @@ public class SettingsTest {
 
     private static View item(Activity activity, int list, int position) {
         return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The device's media store, holding one file made by the test. */

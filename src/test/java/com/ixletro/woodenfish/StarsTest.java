@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 
+import static com.ixletro.woodenfish.AppRunner.text;
 import static org.junit.Assert.*;
 
 /** Star signs, zodiac, blood types and names, opened from the drawer (or the tool list) of the main screen. */
@@ -51,10 +52,6 @@ public class StarsTest {
 
     private static String shown(Activity a) {
         return String.join("|", AppRunner.texts(a.getWindow().getDecorView()));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Picks two entries of a pairing list. */

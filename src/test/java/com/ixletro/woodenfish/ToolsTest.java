@@ -2,7 +2,6 @@ package com.ixletro.woodenfish;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import static com.ixletro.woodenfish.AppRunner.click;
+import static com.ixletro.woodenfish.AppRunner.find;
 import static org.junit.Assert.*;
 
 /** MBTI tests, dreams, AI dream chat, answer book, hand speed and giving, reached from the drawer. */
@@ -216,29 +217,12 @@ public class ToolsTest {
 
     /** Taps the view showing text, through its nearest parent that takes clicks. */
     private void tap(String text) {
-        View v = find(app.front().getWindow().getDecorView(), text);
-        assertNotNull("shown: " + text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        click(app.front().getWindow().getDecorView(), text);
         app.run(Duration.ofMillis(300));
     }
 
     private static List<String> texts(Activity a) {
         return AppRunner.texts(a.getWindow().getDecorView());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View v, Object what) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (what instanceof Class ? ((Class<?>) what).isInstance(v)
-                : v instanceof TextView && what.equals(((TextView) v).getText().toString())) return (T) v;
-        if (v instanceof ViewGroup) {
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                T found = find(((ViewGroup) v).getChildAt(i), what);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View tick(View decor, String option) {
