@@ -2,7 +2,7 @@ package app.period;
 
 public enum Period {
     today("today",""),
-    week("",""),
+    week("week",""),
     month("month",""),
     year("year","");
 

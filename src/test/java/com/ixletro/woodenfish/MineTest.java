@@ -132,6 +132,17 @@ public class MineTest {
     }
 
     @Test
+    public void drawerLevelPopupShowsWhatTheNextLevelNeeds() {
+        login();
+        tab(main, 0);
+        click(main, R.id.iv_drawer);
+        View drawer = ((ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        drawer.findViewById(R.id.ll_level).performClick();
+        List<String> shown = AppRunner.texts(app.run(Duration.ofSeconds(1)).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("距离静心还差100功德"));
+    }
+
+    @Test
     public void aboutShowsTheVersion() {
         Activity about = click(main, R.id.ll_about);
         assertEquals("版本号：1.1.3", ((TextView) about.findViewById(R.id.tvCode)).getText().toString());

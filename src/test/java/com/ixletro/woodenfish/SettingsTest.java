@@ -110,6 +110,20 @@ public class SettingsTest {
     }
 
     @Test
+    public void incenseTimeShowsTheMinutesTheStickBurns() {
+        MMKVUtils.INSTANCE.put("getUserSettings", "{\"useType\":2,\"incenseBean\":{\"time\":5}}"); // burns 15 minutes
+        Activity settings = openFishSettings();
+        assertEquals("15分钟", AppRunner.text(settings, R.id.tv_incense_time));
+        SeekBar bar = settings.findViewById(R.id.sbIncenseTime);
+        assertEquals(5, bar.getProgress());
+        bar.setProgress(8);
+        back();
+        settings = openFishSettings();
+        assertEquals("18分钟", AppRunner.text(settings, R.id.tv_incense_time));
+        assertEquals(8, ((SeekBar) settings.findViewById(R.id.sbIncenseTime)).getProgress());
+    }
+
+    @Test
     public void chosenSkinAndSoundAreKeptForTheFish() {
         Activity settings = openFishSettings();
         item(settings, R.id.rv_skin, 1).performClick();

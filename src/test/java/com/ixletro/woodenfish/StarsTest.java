@@ -3,9 +3,11 @@ package com.ixletro.woodenfish;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -19,6 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -81,6 +84,18 @@ public class StarsTest {
         assertTrue(shown(free).contains("白羊本月整体向好"));
         tap(free, R.id.rvType, 3); // year: the summary comes from the JSON in mima
         assertTrue(shown(free).contains("白羊本年稳中有进"));
+    }
+
+    @Test
+    public void weekTabShowsTheWeekOfEachSign() {
+        Activity free = click(main(false), R.id.bt_constellation);
+        tap(free, R.id.rvType, 1); // week
+        assertTrue(shown(free).contains("白羊本周贵人相助"));
+        free.findViewById(R.id.tvConstellName).performClick();
+        ListView signs = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        signs.performItemClick(signs.getChildAt(1), 1, 1); // 金牛座
+        app.run(Duration.ofSeconds(2));
+        assertTrue(shown(free).contains("金牛本周稳步前行"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.GravityCompat
+import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -20,6 +21,7 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.ixletro.basemodel.base.BaseActivity
 import com.ixletro.basemodel.base.BaseObserver
+import com.ixletro.basemodel.bean.LoginBean
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.switchThread
@@ -34,6 +36,7 @@ import com.ixletro.woodenfish.databinding.PopLuckDayBinding
 import com.ixletro.woodenfish.desktopWidget.FishWidgetProvider
 import com.ixletro.woodenfish.fragment.HomeFragment
 import com.ixletro.woodenfish.fragment.MineFragment
+import com.ixletro.woodenfish.weiget.DrawerView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import org.greenrobot.eventbus.EventBus
@@ -89,6 +92,20 @@ class MainActivity : BaseActivity() {
         })
         showPage(tabLayout.currentTab)
         EventBus.getDefault().register(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The drawer's level popup shows how far the next level is: hand it the signed-in user.
+        if (JoyUserManager.isLogin.not()) return
+        ApiFactory.getApi().getUserInfo()
+            .switchThread()
+            .subscribeWith(object : BaseObserver<LoginBean>() {
+                override fun onSuccess(data: LoginBean?) {
+                    if (data != null) drawerLayout.children.filterIsInstance<DrawerView>().first().setMainUser(data)
+                }
+            })
+            .addIntoComposite(disposable)
     }
 
     override fun onDestroy() {

@@ -76,8 +76,9 @@ class SettingActivity : BaseBindActivity<ActivitySetingBinding>() {
 
         val settings = personalSettingsBean
         if (settings.useType == 2) binding.llIncense.show() else binding.llIncense.hide()
-        binding.sbIncenseTime.progress = settings.incenseBean.time
-        binding.tvIncenseTime.text = "${settings.incenseBean.time + 10}分钟"
+        // incenseBean.time is the stored value + 10 (the minutes the stick burns); the bar holds the stored value.
+        binding.sbIncenseTime.progress = settings.incenseBean.time - 10
+        binding.tvIncenseTime.text = "${settings.incenseBean.time}分钟"
         binding.sbIntervalTime.progress = settings.intervalTime
         binding.tvIntervalTime.text = String.format("%.1f秒", (settings.intervalTime * 100 + 500) / 1000.0f)
         binding.sbTime.progress = settings.sustain
