@@ -67,6 +67,9 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
         setLeftIcon(new BackArrow(dp(20), 0xFF333333));
         readAttributes(attrs);
+        showIfSet(titleView);
+        showIfSet(leftView);
+        showIfSet(rightView);
 
         leftView.setOnClickListener(this);
         titleView.setOnClickListener(this);
@@ -133,6 +136,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public void setTitle(CharSequence title) {
         titleView.setText(title);
+        showIfSet(titleView);
     }
 
     public CharSequence getTitle() {
@@ -145,6 +149,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public void setLeftTitle(CharSequence title) {
         leftView.setText(title);
+        showIfSet(leftView);
     }
 
     public CharSequence getLeftTitle() {
@@ -157,6 +162,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public void setRightTitle(CharSequence title) {
         rightView.setText(title);
+        showIfSet(rightView);
     }
 
     public CharSequence getRightTitle() {
@@ -170,6 +176,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     public void setLeftIcon(Drawable drawable) {
         bound(drawable);
         leftView.setCompoundDrawablesRelative(drawable, null, null, null);
+        showIfSet(leftView);
     }
 
     public Drawable getLeftIcon() {
@@ -183,10 +190,18 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     public void setRightIcon(Drawable drawable) {
         bound(drawable);
         rightView.setCompoundDrawablesRelative(null, null, drawable, null);
+        showIfSet(rightView);
     }
 
     public Drawable getRightIcon() {
         return rightView.getCompoundDrawablesRelative()[2];
+    }
+
+    /** A view with neither text nor icon takes no room and no clicks. */
+    private void showIfSet(TextView view) {
+        boolean set = view.getText().length() > 0;
+        for (Drawable d : view.getCompoundDrawablesRelative()) set |= d != null;
+        view.setVisibility(set ? VISIBLE : GONE);
     }
 
     private void bound(Drawable drawable) {

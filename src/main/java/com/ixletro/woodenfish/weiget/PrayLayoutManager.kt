@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Lays the items out as vertical text: top to bottom in a column, the first column on the right,
- * a new column to its left once the height is used up. No scrolling; each item keeps its own
- * (wrap-content) size.
+ * a new column to its left once the height is used up (never where the height is unlimited). No
+ * scrolling; each item keeps its own (wrap-content) size.
  */
 class PrayLayoutManager : RecyclerView.LayoutManager() {
 
@@ -20,7 +20,8 @@ class PrayLayoutManager : RecyclerView.LayoutManager() {
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         detachAndScrapAttachedViews(recycler)
         if (itemCount == 0 || state.isPreLayout) return
-        val bottomLimit = height - paddingBottom
+        // Measured with no height limit (in a scrolling parent): one column.
+        val bottomLimit = if (heightMode == View.MeasureSpec.UNSPECIFIED) Int.MAX_VALUE else height - paddingBottom
         var right = width - paddingRight
         var y = paddingTop
         var columnWidth = 0
