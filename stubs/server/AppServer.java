@@ -195,9 +195,8 @@ public class AppServer {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             Map<String, String> params = new TreeMap<>();
-            // The app decodes query values twice (Uri, then URLDecoder).
             for (String[] kv : pairs(ex.getRequestURI().getRawQuery())) {
-                params.putIfAbsent(decode(kv[0]), decode(decode(kv[1])));
+                params.putIfAbsent(decode(kv[0]), decode(kv[1]));
             }
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -269,11 +268,11 @@ public class AppServer {
         return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
-    /** A JSON scalar as OpenApiInterceptor signs it: integral numbers as ints, others as Java prints them. */
+    /** A JSON scalar as OpenApiInterceptor signs it: integral numbers as longs, others as Java prints them. */
     private static String signValue(JsonPrimitive p) {
         if (p.isNumber()) {
             double d = p.getAsDouble();
-            if (d <= Integer.MAX_VALUE && d >= Integer.MIN_VALUE && (int) d == d) return String.valueOf((int) d);
+            if (d < Long.MAX_VALUE && d >= Long.MIN_VALUE && (long) d == d) return String.valueOf((long) d);
             return String.valueOf(d);
         }
         return p.getAsString();

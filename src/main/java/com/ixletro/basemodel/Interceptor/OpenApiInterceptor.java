@@ -11,7 +11,6 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.ixletro.basemodel.util.UrlUtil;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -92,7 +91,7 @@ public class OpenApiInterceptor implements Interceptor {
         // 获取Url参数
         Uri parseUri = Uri.parse(url);
         for (String name : parseUri.getQueryParameterNames()) {
-            treeMap.put(name, URLDecoder.decode(parseUri.getQueryParameter(name), "UTF-8"));
+            treeMap.put(name, parseUri.getQueryParameter(name));
         }
 
         RequestBody requestBody = originalRequest.body();
@@ -128,12 +127,12 @@ public class OpenApiInterceptor implements Interceptor {
                                 // 过滤数组拼接
                                 && !(value instanceof List)) {
 
-                            //整数值的Double转为int
+                            //整数值的Double转为long
                             if (value instanceof Double) {
-                                if ((Double) value <= Integer.MAX_VALUE && (Double) value >= Integer.MIN_VALUE) {
-                                    int intValue = ((Double) value).intValue();
-                                    if (intValue == (Double) value) {
-                                        value = intValue;
+                                if ((Double) value < Long.MAX_VALUE && (Double) value >= Long.MIN_VALUE) {
+                                    long longValue = ((Double) value).longValue();
+                                    if (longValue == (Double) value) {
+                                        value = longValue;
                                         linkedTreeMap.put(entry.getKey(), value);
                                     }
                                 }
@@ -157,6 +156,9 @@ public class OpenApiInterceptor implements Interceptor {
                 logBuilder.append("\nNew Url: ").append(appendQueryParameter);
                 break;
             case REQ_POST_JSON:
+                if (linkedTreeMap == null) {
+                    break;
+                }
                 linkedTreeMap.put("timestamp", String.valueOf(timestamp));
                 String jsonText = GsonUtils.getGson().toJson(linkedTreeMap);
                 RequestBody newRequestBody = RequestBody.create(MediaType.parse("application/json"), jsonText);
