@@ -98,6 +98,11 @@ open class BaseActivity : AppCompatActivity(), TitleBarAction, StatusAction {
         MobclickAgent.onResume(this)
     }
 
+    protected override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
+    }
+
     protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Share and login results come back as activity results, so UMShareAPI must receive them
