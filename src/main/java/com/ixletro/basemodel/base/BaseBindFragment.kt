@@ -31,8 +31,8 @@ abstract class BaseBindFragment<B : ViewDataBinding> : BaseFragment(), StatusAct
         // Runs each time the view is created, so binding is replaced on every view re-creation.
         // After onDestroyView it still holds the previous binding.
         binding = getViewBinding(inflater, container)
-        // Ties layout LiveData to the fragment's lifecycle, which lasts longer than each view.
-        binding.lifecycleOwner = this
+        // Ties layout LiveData to the view's lifecycle, so observation ends with each view.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
