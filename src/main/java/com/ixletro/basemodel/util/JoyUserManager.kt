@@ -251,8 +251,8 @@ object JoyUserManager {
     fun getPoetryList(): List<String>? {
         if (poetryList == null) {
             val model = getCopyWriting()
-            val value = model?.poetryList?.shuffled()?.get(0)
-            poetryList = (value ?: "").split("，")
+            val value = model?.poetryList?.shuffled()?.get(0) ?: return listOf("")
+            poetryList = value.split("，")
         }
         return poetryList
     }
@@ -313,6 +313,7 @@ object JoyUserManager {
     fun handleAes() {
         getUserInfo()?.let {
             var key: String;
+            if ("${it.userId}LIX".length < 16) return
             key = "${it.userId}LIX".substring(0, 16)
             AESUtil.AESKey = key
         }
@@ -333,7 +334,7 @@ object JoyUserManager {
         var model = GsonUtils.fromJson(global, GlobalSetModel::class.java)
         if (model == null) {
             model = GsonUtils.fromJson(
-                BufferedReader(InputStreamReader(Utils.getApp().assets.open("global.json"))).readText(),
+                BufferedReader(InputStreamReader(Utils.getApp().assets.open("global.json"))).use { it.readText() },
                 GlobalSetModel::class.java
             )
             saveGlobal(model)
