@@ -189,7 +189,7 @@ object TTAdManagerHolder {
         try {
             val assetManager: AssetManager = Utils.getApp().assets
             val inputStream: InputStream =assetManager.open("site_config")
-            config = inputStream.bufferedReader().readText()
+            config = inputStream.bufferedReader().use { it.readText() }
         } catch (e: JSONException) {
             e.printStackTrace()
         }
