@@ -45,7 +45,8 @@ public class TelephoneUtil {
                     }
                     MMKVUtils.INSTANCE.put("IMEI", imei);
                 } catch (Exception e) {
-                    MMKVUtils.INSTANCE.put("IMEI", "0000000000000000");
+                    imei = "0000000000000000";
+                    MMKVUtils.INSTANCE.put("IMEI", imei);
                     e.printStackTrace();
                 }
             }
