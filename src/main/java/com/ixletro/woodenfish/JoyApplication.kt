@@ -35,8 +35,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mmkv.MMKV
 
 /**
- * Application entry point. SDK, network, toast and lifecycle setup run only in the main process;
- * WebView directory and idle-time setup run in every process.
+ * Application entry point. SDK, network, toast, lifecycle and idle-time setup run only in the main
+ * process; WebView directory setup runs in every process.
  */
 class JoyApplication : Application() {
     companion object {
@@ -110,7 +110,7 @@ class JoyApplication : Application() {
             if (packageName != processName) WebView.setDataDirectorySuffix(processName)
         }
         val targetQueue = Looper.myQueue()
-        targetQueue.addIdleHandler { initDeferred(this) }
+        if (ProcessUtils.isMainProcess()) targetQueue.addIdleHandler { initDeferred(this) }
     }
 
     private fun registerLifecycleListeners() {
