@@ -35,6 +35,8 @@ class AiDreamActivity : BaseBindActivity<ActivityAidreamBinding>() {
     private var dreamId = ""
     // 当前消息回复的计数
     private var replyCount = 0
+    // 是否正在等待 AI 回复
+    private var isWaiting = false
 
     override fun initData() {
         binding.tvba.visibility = View.GONE
@@ -94,7 +96,7 @@ class AiDreamActivity : BaseBindActivity<ActivityAidreamBinding>() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s ?: return
-                binding.idIvSend.isEnabled = s.isNotEmpty()
+                binding.idIvSend.isEnabled = s.isNotEmpty() && !isWaiting
 
             }
         })
@@ -137,6 +139,7 @@ class AiDreamActivity : BaseBindActivity<ActivityAidreamBinding>() {
             // Empty AI placeholder that the response later overwrites through the last index.
             aiRole = 0;answer = ""
         })
+        isWaiting = true
         binding.idIvSend.isEnabled = false
         binding.idEtContent.setText("")
         (binding.idRvChat.layoutManager as LinearLayoutManager).scrollToPosition(adapter.items.size - 1)
@@ -145,6 +148,7 @@ class AiDreamActivity : BaseBindActivity<ActivityAidreamBinding>() {
             .switchThread()
             .subscribeWith(object : BaseObserver<AnswerBean>() {
                 override fun onSuccess(t: AnswerBean?) {
+                    isWaiting = false
                     binding.idIvSend.isEnabled = true
                     // A null body re-enables sending but leaves the placeholder empty and does not
                     // count as a reply.
@@ -165,6 +169,7 @@ class AiDreamActivity : BaseBindActivity<ActivityAidreamBinding>() {
                 }
 
                 override fun onError(e: Throwable) {
+                    isWaiting = false
                     // Every failure is shown as the dream-only message and still uses up the free
                     // reply.
                     replyCount++
