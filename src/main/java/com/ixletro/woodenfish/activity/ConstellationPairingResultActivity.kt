@@ -23,12 +23,14 @@ class ConstellationPairingResultActivity :
             .switchThread()
             .subscribeWith(object : BaseObserver<XingZuoLoveBean>() {
                 override fun onSuccess(bean: XingZuoLoveBean?) {
-                    // A null bean leaves the loading state on screen. showComplete only runs after
+                    // A null bean shows the error state. showComplete only runs after
                     // a result has been bound.
-                    bean?.let {
-                        showResult(it)
-                        showComplete()
+                    if (bean == null) {
+                        showError(null)
+                        return
                     }
+                    showResult(bean)
+                    showComplete()
                 }
 
                 override fun onError(e: Throwable) {
