@@ -120,6 +120,7 @@ class FiringActivity : AppCompatActivity(), CancelAdapt {
             // First launch with firstSplashAd 0 goes straight to MainActivity without the splash
             // ad.
             if (firstLaunchOfSplash && JoyUserManager.getGlobal().firstSplashAd == 0) {
+                isStartActivity = true
                 AdErrorRequestManger.setScreenLoaded(true)
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
