@@ -39,6 +39,7 @@ public class ToolsTest {
         waitFor("恋爱打分测试");
         assertFalse(texts(mbti).contains("周末性格小测"));
         assertTrue(texts(mbti).contains("90.00%的人感觉很准"));
+        assertTrue("no votes: no NaN", texts(mbti).contains("99.54%的人感觉很准"));
     }
 
     @Test

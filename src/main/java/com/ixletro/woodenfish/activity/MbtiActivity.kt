@@ -42,6 +42,10 @@ class MbtiActivity : BaseBindActivity<ActivityMbitBinding>() {
      */
     private var selectedType = 0
     /**
+     * Category type most recently asked for; replies for any other type are not shown.
+     */
+    private var requestedType = 0
+    /**
      * Index of the highlighted tab; starts at 0 to match the first category loaded on arrival.
      */
     internal var selectedClassIndex = 0
@@ -85,11 +89,11 @@ class MbtiActivity : BaseBindActivity<ActivityMbitBinding>() {
                     if (selectedType == 2) {
                         val tvGood = holder.getView<TextView>(R.id.tv_good)
                         // Share of positive votes, e.g. endorse 45 and against 5 gives 45 / 50 *
-                        // 100 = "90.00". Float division by a zero total gives NaN rather than
-                        // throwing, so only other failures reach the fixed text.
+                        // 100 = "90.00". A zero total throws, so it falls back to the fixed text.
                         val t = try {
                             val endorse = d.endorse.toFloat()
                             val total = (d.endorse + d.against).toFloat()
+                            require(total != 0f)
                             val df = (endorse / total) * 100
                             "${String.format("%.2f", df)}%的人感觉很准"
                         } catch (e: Exception) {
@@ -224,6 +228,7 @@ class MbtiActivity : BaseBindActivity<ActivityMbitBinding>() {
      * the network.
      */
     internal fun loadMbitList(type: Int) {
+        requestedType = type
         val cached = mbtiCache[type]
         if (mbtiCache.containsKey(type) && !cached.isNullOrEmpty()) {
             // the list for this type was loaded before, show it from the cache
@@ -241,6 +246,7 @@ class MbtiActivity : BaseBindActivity<ActivityMbitBinding>() {
             .subscribeWith(object : BaseObserver<List<MBTIBean>>() {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(data: List<MBTIBean>?) {
+                    if (type != requestedType) return
                     // Cleared even when data is null, so a null response leaves an empty list.
                     mbtiItems.clear()
                     selectedType = type
