@@ -148,6 +148,11 @@ public class MediationHWSplashActivity extends AppCompatActivity implements Canc
 
     @Override
     protected void onDestroy() {
+        timeoutHandler.removeMessages(MSG_AD_TIMEOUT);
+        SplashView splashView = findViewById(R.id.splash_ad_view);
+        if (splashView != null) {
+            splashView.destroyView();
+        }
         super.onDestroy();
     }
 
