@@ -182,6 +182,10 @@ class MediationSplashActivity : AppCompatActivity(), CancelAdapt {
                 // 设置广告交互监听
                 csjSplashAd?.setSplashAdListener(mCSJSplashInteractionListener)
 
+                if (csjSplashAd?.splashView == null) {
+                    goToMainActivity()
+                    return
+                }
                 csjSplashAd?.splashView?.let { splashView ->
                     mSplashContainer?.removeAllViews()
                     mSplashContainer?.addView(splashView)
