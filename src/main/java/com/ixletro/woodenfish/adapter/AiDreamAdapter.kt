@@ -19,6 +19,7 @@ import com.ixletro.woodenfish.databinding.ItemUserBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -70,6 +71,8 @@ class AiDreamAdapter(
                         anim?.start()
 
                         // Reveal the answer one character every 60 ms
+                        holder.typing?.let { t -> disposable.remove(t) }
+                        holder.viewBinding.tvChatcontent.text = ""
                         Observable.interval(60, TimeUnit.MILLISECONDS)
                             .take(it.answer?.length?.toLong() ?: 0)
                             .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +87,7 @@ class AiDreamAdapter(
                                             i + 1
                                         )
                                     }
-                            }.addIntoComposite(disposable)
+                            }.also { d -> holder.typing = d }.addIntoComposite(disposable)
                     }
                 }
             }
@@ -151,7 +154,9 @@ class AiDreamAdapter(
     }
 
     class ItemAssistant(val viewBinding: ItemAssistantBinding) :
-        RecyclerView.ViewHolder(viewBinding.root)
+        RecyclerView.ViewHolder(viewBinding.root) {
+        var typing: Disposable? = null
+    }
 
     class HeaderUser(val viewBinding: ItemUserBinding) : RecyclerView.ViewHolder(viewBinding.root)
     class HeaderHint(val viewBinding: ItemHintBinding) : RecyclerView.ViewHolder(viewBinding.root)
