@@ -258,7 +258,7 @@ public class SettingsTest {
 
     @Test
     public void exhaleFishSettingsPopupKeepsTheSoundOfTheFishInUse() {
-        MMKVUtils.INSTANCE.put("getUserSettings", "{\"useType\":4}"); // the slimming fish was the last one opened
+        MMKVUtils.INSTANCE.put("getUserSettings", "{\"useType\":4,\"sustain\":5}"); // the slimming fish was the last one opened
         app.startMain();
         Activity exhale = app.start(new Intent(RuntimeEnvironment.getApplication(), ExhaleFishActivity.class)); // no starter
         exhale.findViewById(R.id.bt_resetting).performClick();
@@ -267,10 +267,13 @@ public class SettingsTest {
         app.run(Duration.ofMillis(300));
         RecyclerView sounds = find(decor(exhale), RecyclerView.class);
         assertEquals(8, sounds.getAdapter().getItemCount()); // the slimming fish's eight sounds, named
+        assertEquals("the bar starts at the saved minutes", 5, ((SeekBar) decor(exhale).findViewById(R.id.sb_time)).getProgress());
         sounds.findViewHolderForAdapterPosition(4).itemView.performClick();
         exhale.onBackPressed();
         assertEquals(4, JoyUserManager.INSTANCE.getUserSettings().getSlimmingFishBean().getSoundID());
         assertEquals(0, JoyUserManager.INSTANCE.getUserSettings().getExhaleFishBean().getSoundID());
+        assertEquals(5, JoyUserManager.INSTANCE.getUserSettings().getSustain());
+        assertEquals("opening the popup leaves the incense time", 10, JoyUserManager.INSTANCE.getUserSettings().getIncenseBean().getTime());
     }
 
     // ---- helpers ----

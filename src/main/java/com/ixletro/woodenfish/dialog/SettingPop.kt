@@ -125,6 +125,16 @@ class SettingPop(content: Context) : BottomPopupView(content) {
             soundAdapter.setSelectedNum(position)
             userSettings.setSound(soundAdapter.items[position].skinId)
         }
+
+        // Start the controls from the saved settings; a progress that changes after the listeners
+        // are set also refreshes its label. getTime() reads 10 more than the bar stores.
+        binding.sbIncenseTime.progress = userSettings.getIncenseBean().getTime() - 10
+        binding.sbIntervalTime.progress = userSettings.getIntervalTime()
+        binding.sbTime.progress = userSettings.getSustain()
+        val savedIndex = soundAdapter.items.indexOfFirst { it.skinId == userSettings.getSound() }
+        if (savedIndex >= 0) {
+            soundAdapter.setSelectedNum(savedIndex)
+        }
     }
 
     override fun getImplLayoutId(): Int {
