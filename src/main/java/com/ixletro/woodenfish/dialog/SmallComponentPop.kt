@@ -91,6 +91,8 @@ class SmallComponentPop(
             // Android 8.0+ 尝试用API添加Pin类型小组件
             if (Build.VERSION.SDK_INT >= 26 && appWidgetManager.isRequestPinAppWidgetSupported) {
                 requestPinWidget()
+            } else {
+                "请长按桌面空白处，在小组件列表中手动添加".toast()
             }
             dismiss()
         }
