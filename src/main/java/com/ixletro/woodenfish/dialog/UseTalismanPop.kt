@@ -127,6 +127,7 @@ class UseTalismanPop(context: Context, val data: TalismanBean) : FullScreenPopup
         super.onDismiss()
         // Drops the pending reveal and dismiss posted on this handler.
         handler.removeCallbacksAndMessages(null)
+        disposables.clear()
     }
 
     override fun onCreate() {
@@ -148,7 +149,7 @@ class UseTalismanPop(context: Context, val data: TalismanBean) : FullScreenPopup
 
         rvBlessing1.adapter = adapterLeft
         rvBlessing2.adapter = adapterRight
-        UIHandler.get().postDelayed({
+        handler.postDelayed({
             playExplosionAnimation()
         }, 500)
         // The request runs alongside the delayed animation, so blessings may arrive before or
