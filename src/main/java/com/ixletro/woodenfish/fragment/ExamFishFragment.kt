@@ -100,6 +100,11 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
      * 福报bean
      */
     private var talisman: TalismanBean? = null
+
+    /**
+     * 暂停时获得、待恢复后展示的福报
+     */
+    private var pendingTalisman: TalismanBean? = null
     private fun restartKnocking(isOpenApp: Boolean = false) {
         // Pending messages are cleared first so that repeated restarts do not stack parallel click
         // chains and multiply the rate.
@@ -226,12 +231,12 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
             if (remainingMerits < -3) {
                 MeritsManager.reallyUploadMeritsVirtues()
             }
-            // At -11 the count returns to the sentinel and the popup is shown. showTalismanPopup
-            // does nothing unless the page is resumed, and nothing shows it again later.
+            // At -11 the count returns to the sentinel and the popup is shown. While the page is
+            // paused the talisman is kept and its popup is shown on resume.
             if (remainingMerits < -10) {
                 remainingMerits = Int.MAX_VALUE
                 talisman?.let {
-                    showTalismanPopup()
+                    if (isResumed) showTalismanPopup() else pendingTalisman = it
                 }
                 binding.flCollect.hide()
                 // Collected: no badge for it until the next talisman is fetched.
@@ -262,7 +267,7 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
         }
         loadTalisman()
         GlideUtil.load(activity, fishDrawables[0], binding.ivExhale)
-        animator = ValueAnimator.ofInt(0, 4).apply {
+        animator = ValueAnimator.ofInt(0, fishDrawables.size - 1).apply {
             duration = 300
             interpolator = LinearInterpolator()
             addUpdateListener(::updateFishFrame)
@@ -308,7 +313,7 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
     private fun updateFishFrame(animation: ValueAnimator) {
         val currentValue = animation.animatedValue as Int
         // The animator emits many ticks per frame value, so a Glide load happens only when the
-        // value changes. Values 0..4 index fishDrawables.
+        // value changes. Values 0..5 index fishDrawables.
         if (currentFrame == currentValue) {
             return
         }
@@ -348,10 +353,10 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
         if (isSoundPlaying) {
             return
         }
-        isSoundPlaying = true
         if (context == null) {
             return
         }
+        isSoundPlaying = true
         try {
             val mediaPlayer = SimpleExoPlayerHelper.getInstance().getMediaPlayer(res)
             mediaPlayer.playWhenReady = true
@@ -368,6 +373,7 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
             })
 
         } catch (e: Exception) {
+            isSoundPlaying = false
             e.printStackTrace()
         }
     }
@@ -595,6 +601,13 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
     override fun onResume() {
         super.onResume()
         isResumed = true
+        pendingTalisman?.let {
+            val current = talisman
+            talisman = it
+            showTalismanPopup()
+            talisman = current
+            pendingTalisman = null
+        }
         setDayMeritsText()
         restartKnocking(false)
     }
