@@ -270,8 +270,8 @@ class ExhaleFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
         if (soundPlaying) {
             return
         }
-        soundPlaying = true
         if (context == null) return
+        soundPlaying = true
         try {
             // 获取播放器实例
             val player = SimpleExoPlayerHelper.getInstance().getMediaPlayer(resId)
@@ -289,6 +289,7 @@ class ExhaleFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                 }
             })
         } catch (e: Exception) {
+            soundPlaying = false
             e.printStackTrace()
         }
     }
