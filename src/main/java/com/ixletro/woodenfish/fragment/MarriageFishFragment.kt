@@ -389,10 +389,10 @@ class MarriageFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
 
     private fun playSound(redRawId: Int) {
         if (soundPlaying) return
-        soundPlaying = true
         if (null == context) {
             return
         }
+        soundPlaying = true
         try {
             val mediaPlayer = SimpleExoPlayerHelper.getInstance().getMediaPlayer(redRawId)
             mediaPlayer.playWhenReady = true
@@ -408,6 +408,7 @@ class MarriageFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                 }
             })
         } catch (e: Exception) {
+            soundPlaying = false
             e.printStackTrace()
         }
     }
