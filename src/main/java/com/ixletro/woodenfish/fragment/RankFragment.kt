@@ -48,7 +48,7 @@ class RankFragment : BaseBindFragment<FragmentRankBinding>() {
     override fun initView() {
         // Paired with the unregister in onDestroy, so events keep arriving while the view is
         // rebuilt.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding.rvRank.adapter = adapter
         binding.rvRank.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
