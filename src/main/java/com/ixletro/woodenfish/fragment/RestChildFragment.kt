@@ -246,8 +246,8 @@ class RestChildFragment : BaseBindFragment<FragmentRestChildBinding>() {
         if (soundPlaying) {
             return
         }
-        soundPlaying = true
         if (context == null) return
+        soundPlaying = true
         try {
             val p = SimpleExoPlayerHelper.getInstance().getMediaPlayer(rawResId)
             p.playWhenReady = true
@@ -263,6 +263,7 @@ class RestChildFragment : BaseBindFragment<FragmentRestChildBinding>() {
                 }
             })
         } catch (e: Exception) {
+            soundPlaying = false
             e.printStackTrace()
         }
     }
