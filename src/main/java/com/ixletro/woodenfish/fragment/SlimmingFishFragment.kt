@@ -367,11 +367,11 @@ class SlimmingFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
 
     // 播放木鱼音效，播放中不重复播放
     private fun playSound(soundRes: Int) {
-        // The flag is cleared only when the player reports IDLE or ENDED. Clicks made while a
-        // sound is playing stay silent.
+        // The flag is cleared when the player reports IDLE or ENDED, or when starting it fails.
+        // Clicks made while a sound is playing stay silent.
         if (isSoundPlaying) return
-        isSoundPlaying = true
         if (this.context == null) return
+        isSoundPlaying = true
         try {
             val mediaPlayer =
                 SimpleExoPlayerHelper.getInstance().getMediaPlayer(soundRes)
@@ -385,6 +385,7 @@ class SlimmingFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
                 }
             })
         } catch (e: Exception) {
+            isSoundPlaying = false
             e.printStackTrace()
         }
     }
