@@ -214,7 +214,7 @@ class WealthFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
 
         GlideUtil.load(activity, wealthImages[0], binding.ivExhale)
         // 创建一个动画来切换图片帧
-        frameAnimator = ValueAnimator.ofInt(0, 4).apply {
+        frameAnimator = ValueAnimator.ofInt(0, wealthImages.size - 1).apply {
             duration = 300  // 每次切换的持续时间
             interpolator = LinearInterpolator()
             addUpdateListener { animation ->
@@ -242,15 +242,15 @@ class WealthFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
     }
 
     private fun playSound(resourceId: Int) {
-        // Taps during playback stay silent. The flag clears only when the player reports IDLE or
-        // ENDED.
+        // Taps during playback stay silent. The flag clears when the player reports IDLE or
+        // ENDED, or when starting it fails.
         if (soundPlaying) {
             return
         }
-        soundPlaying = true
         if (context == null) {
             return
         }
+        soundPlaying = true
         try {
             val mediaPlayer = SimpleExoPlayerHelper.getInstance().getMediaPlayer(resourceId)
             mediaPlayer.setPlayWhenReady(true)
@@ -271,6 +271,7 @@ class WealthFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
         } catch (e: Exception) {
             // 处理异常
             e.printStackTrace()
+            soundPlaying = false
         }
     }
 
