@@ -98,6 +98,7 @@ class WoodenFishFragment : BaseBindFragment<FragmentWoodenFishBinding>() {
     private fun reloadSettings(isLoading: Boolean = false) {
         // Both messages are cleared before they may be sent again below, so repeated reloads never
         // run two click loops at once.
+        val wasRunning = handler.hasMessages(clickWhat)
         handler.removeMessages(clickWhat)
         handler.removeMessages(countdownWhat)
         auto = JoyUserManager.userSettings.clickModel
@@ -140,10 +141,10 @@ class WoodenFishFragment : BaseBindFragment<FragmentWoodenFishBinding>() {
                 }
             }
         }
-        // On first load and on user info, auto mode starts only when sustain is 0. On resume or
-        // event 14 it starts whenever auto is 1.
+        // On first load and on user info, auto mode starts only when sustain is 0 or a click loop
+        // was already running. On resume or event 14 it starts whenever auto is 1.
         if (isLoading) {
-            if (auto == 1 && sustain == 0) {
+            if (auto == 1 && (sustain == 0 || wasRunning)) {
                 handler.sendEmptyMessage(clickWhat)
                 handler.sendEmptyMessage(countdownWhat)
             }
