@@ -5,6 +5,8 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATCustomContentResult;
 import com.anythink.core.basead.adx.api.IATAdxHandler;
 
+import android.util.Log;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -203,6 +205,7 @@ public class AdInfoLogger {
         finalSb.append("===== ATAdInfo 其他信息 =====\n");
         finalSb.append("秘钥ID(SecretId): ").append(secretId).append("\n");
         finalSb.append("细分ID(SegmentId): ").append(segmentId).append("\n");
+        Log.d(logTag, finalSb.toString());
     }
 
     /**
