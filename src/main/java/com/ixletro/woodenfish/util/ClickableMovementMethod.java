@@ -34,6 +34,8 @@ public class ClickableMovementMethod extends BaseMovementMethod {
         Layout layout = widget.getLayout();
         if (layout == null) return false;
         int line = layout.getLineForVertical(y);
+        if (x < layout.getLineLeft(line) || x > layout.getLineRight(line)
+                || y < layout.getLineTop(line) || y >= layout.getLineBottom(line)) return false;
         int offset = layout.getOffsetForHorizontal(line, x);
         ClickableSpan[] spans = buffer.getSpans(offset, offset, ClickableSpan.class);
         if (spans.length == 0) return false;
