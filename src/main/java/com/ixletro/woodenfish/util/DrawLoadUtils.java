@@ -103,7 +103,13 @@ public class DrawLoadUtils {
                     return;
                 }
                 Log.d(TAG, "feed load success");
+                if (mTTFeedAd != null) {
+                    mTTFeedAd.destroy();
+                }
                 mTTFeedAd = ads.get(0);
+                for (int i = 1; i < ads.size(); i++) {
+                    ads.get(i).destroy();
+                }
                 showDrawAd(frameLayout);
             }
 
