@@ -23,7 +23,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 /**
  * Rewarded video that falls back to MediationRewardVideo when this network fails to load. Reward
  * and close events from either path go to the same adInterface. The loading popup stays up from
- * showAd until a close, a fallback show, or a load failure dismisses it.
+ * showAd until a close, a fallback show, or a load or show failure dismisses it.
  */
 public class HWRewardVideo implements IRewardVideoInterface {
     private static final String TAG = "MediationRewardVideo";
@@ -141,7 +141,11 @@ public class HWRewardVideo implements IRewardVideoInterface {
                         @Override
                         public void onRewardAdFailedToShow(int errorCode) {
                             Log.d(TAG, "onRewardAdFailedToShow: ");
+                            loading.dismiss();
                             ToastUtils.showShort("广告加载失败");
+                            if (adInterface != null) {
+                                adInterface.onAdClose(false);
+                            }
                         }
 
                         @Override
