@@ -94,6 +94,7 @@ public class InterstitialManage {
                     @Override
                     public void onAdShow() {
                         StatisticsHelper.track(StatisticsEnum.ITEM23);
+                        retryCount = 0;
                     }
 
                     @Override
@@ -106,17 +107,20 @@ public class InterstitialManage {
                     public void onError() {
                         if (retryCount < adPositions.size()) {
                             retryCount++;
+                            showTime = 0;
                             show();
+                        } else {
+                            retryCount = 0;
+                            showTime = 0;
                         }
-                        showTime = 0;
                     }
                 }).loadInterstitialFullAd();
                 return;
             }
 
             String interstitialId = JoyUserManager.getAd().getInterstitialId();
-            // retryCount only grows, up to adPositions.size(). Retry n uses position n % size,
-            // e.g. retry 1 of 3 uses index 1.
+            // retryCount grows up to adPositions.size() and resets after a show or when retries run
+            // out. Retry n uses position n % size, e.g. retry 1 of 3 uses index 1.
             if (retryCount > 0) {
                 if (!adPositions.isEmpty()) {
                     interstitialId = adPositions.get(retryCount % adPositions.size()).getPosId();
@@ -132,6 +136,7 @@ public class InterstitialManage {
                 @Override
                 public void onAdShow() {
                     StatisticsHelper.track(StatisticsEnum.ITEM23);
+                    retryCount = 0;
                 }
 
                 @Override
@@ -144,9 +149,12 @@ public class InterstitialManage {
                 public void onError() {
                     if (retryCount < adPositions.size()) {
                         retryCount++;
+                        showTime = 0;
                         show();
+                    } else {
+                        retryCount = 0;
+                        showTime = 0;
                     }
-                    showTime = 0;
                 }
             });
             interstitialCSJ.loadInterstitialFullAd(interstitialId);
