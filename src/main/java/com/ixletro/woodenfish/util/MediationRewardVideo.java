@@ -139,6 +139,12 @@ public class MediationRewardVideo implements IRewardVideoInterface {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 Log.i(TAG, "reward load success");
+                if (isDestroy) {
+                    if (ad.getMediationManager() != null) {
+                        ad.getMediationManager().destroy();
+                    }
+                    return;
+                }
                 mTTRewardVideoAd = ad;
                 // Kept only for logging on show. onDestroy reaches the manager through
                 // mTTRewardVideoAd instead.
