@@ -28,7 +28,9 @@ class RewardVideoManage(val context: Context, adInterface: AdInterface?) {
         // passed in.
         if (ContactHelper.isHw()) topOnRewardVideo =
             HWRewardVideo(ActivityUtils.getTopActivity(), adInterface) else topOnRewardVideo = MediationRewardVideo(ActivityUtils.getTopActivity(), object : AdInterface {
-            override fun loadError() {}
+            override fun loadError() {
+                adInterface?.loadError()
+            }
             override fun onVideoComplete() {
                 adInterface?.onVideoComplete()
             }
@@ -40,7 +42,9 @@ class RewardVideoManage(val context: Context, adInterface: AdInterface?) {
             override fun onAdShow() {
                 adInterface?.onAdShow()
             }
-            override fun onVideoError() {}
+            override fun onVideoError() {
+                adInterface?.onVideoError()
+            }
 
             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
                 adInterface?.onRewardArrived(isRewardValid, rewardType, extraInfo)
