@@ -1,5 +1,6 @@
 package com.ixletro.woodenfish.util
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.azhon.appupdate.listener.OnButtonClickListener
@@ -21,7 +22,10 @@ object UpdateUtils {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("market://details?id=${AppUtils.getAppPackageName()}")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                currentActivity.startActivity(intent)
+                try {
+                    currentActivity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             2 -> {// 跳转浏览器
                 val uri = Uri.parse(updateBean.webUrl)
