@@ -53,6 +53,13 @@ class AiDreamView @JvmOverloads constructor(
         context.startActivity(intent)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animatorSet.isStarted) {
+            animatorSet.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // 取消View的缩放动画
