@@ -30,7 +30,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>() {
     }
 
     override fun initView() {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {

@@ -76,7 +76,7 @@ class MineFragment : BaseBindFragment<FragmentMineBinding>() {
     override fun initView() {
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or the
         // bus keeps a reference to a destroyed fragment.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
