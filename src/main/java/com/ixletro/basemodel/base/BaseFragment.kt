@@ -16,6 +16,11 @@ open class BaseFragment : Fragment() {
 
     val disposable: CompositeDisposable by lazy { CompositeDisposable() }
 
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         if (!loading) {
