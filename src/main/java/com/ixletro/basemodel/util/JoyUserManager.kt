@@ -18,6 +18,7 @@ import com.ixletro.basemodel.bean.MusicModel
 import com.ixletro.basemodel.bean.PersonalSettingsBean
 import com.ixletro.basemodel.bean.SkinSoundModel
 import com.ixletro.basemodel.bean.UserBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.umeng.message.PushAgent
 
@@ -114,14 +115,14 @@ object JoyUserManager {
         val userBean: UserBean = bean.user
         userBean.loginEvent = 1
         saveUser(userBean)
-        EventBus.getDefault().post(EventBean(6, bean.isShowLuck))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_SHOWLUCK, bean.isShowLuck))
     }
 
     fun logout() {
         MMKVUtils.put("USER_TOKEN", "")
         MMKVUtils.put("USER_LEVEL", "")
         MMKVUtils.put("USER_INFO", "")
-        EventBus.getDefault().post(EventBean(2))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_LOGOUT))
     }
 
 
@@ -141,7 +142,7 @@ object JoyUserManager {
         // The level first: saveUser posts the user, and its subscribers read the level.
         saveLevel(bean.level)
         saveUser(userBean)
-        EventBus.getDefault().post(EventBean(6, bean.isShowLuck))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_SHOWLUCK, bean.isShowLuck))
         MMKVUtils.put("isShowLuck", bean.isShowLuck)
     }
 

@@ -17,6 +17,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.mediation.IMediationPreloadRequestInfo
 import com.bytedance.sdk.openadsdk.mediation.MediationPreloadRequestInfo
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.toast
 import org.greenrobot.eventbus.EventBus
@@ -72,7 +73,7 @@ object TTAdManagerHolder {
                     // are preloaded.
                     onSuccess?.invoke()
                     Log.i(TAG, "success: " + TTAdSdk.isSdkReady())
-                    EventBus.getDefault().post(EventBean(7))
+                    EventBus.getDefault().post(EventBean(EventConstant.KEY_TTADSDK))
                     preloadDraw()
                 }
 

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import com.hjq.bar.TitleBar
 import com.ixletro.basemodel.base.BaseBindActivity
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.util.GlideUtil
 import com.ixletro.woodenfish.R
@@ -125,7 +126,7 @@ class ExhaleFishActivity : BaseBindActivity<ActivityExhaleFishBinding>() {
     }
 
     private fun setDayMeritsText() {
-        EventBus.getDefault().post(EventBean(10))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_KNOCKING))
         val dayMerits = MeritsManager.getDayNum()
         binding.tvDayMerits.text = dayMerits.toString()
     }

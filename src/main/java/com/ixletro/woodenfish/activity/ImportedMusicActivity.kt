@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hjq.permissions.XXPermissions
 import com.ixletro.basemodel.base.BaseBindActivity
 import com.ixletro.basemodel.bean.MusicModel
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.util.JoyUserManager
 import com.ixletro.woodenfish.R
@@ -112,7 +113,7 @@ class ImportedMusicActivity : BaseBindActivity<ActivityImportedMusicBinding>() {
                 notifyDataSetChanged()
                 binding.tvEmpty.visibility = if (musicList.isEmpty()) View.VISIBLE else View.GONE
                 binding.rvImported.visibility = if (musicList.isEmpty()) View.GONE else View.VISIBLE
-                EventBus.getDefault().post(EventBean(15))
+                EventBus.getDefault().post(EventBean(EventConstant.KEY_IMPORTED_MUSIC_CHANGED))
             }
         }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.ixletro.basemodel.base.BaseBindActivity
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.toast
 import com.ixletro.basemodel.util.JoyUserManager
@@ -128,7 +129,7 @@ class LocalMusicPickerActivity : BaseBindActivity<ActivityLocalMusicPickerBindin
                 // Otherwise the selection stays for a retry.
                 if (success > 0) {
                     JoyUserManager.saveImportedMusicList(current)
-                    EventBus.getDefault().post(EventBean(15))
+                    EventBus.getDefault().post(EventBean(EventConstant.KEY_IMPORTED_MUSIC_CHANGED))
                     toast("成功导入 $success 首")
                     setResult(Activity.RESULT_OK)
                     finish()

@@ -22,6 +22,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.ixletro.basemodel.base.BaseActivity
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.LoginBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.switchThread
@@ -125,9 +126,9 @@ class MainActivity : BaseActivity() {
     fun onEvent(event: EventBean) {
         when (event.code) {
             // ExceptionHandler logged the user out (401 / 10002): sign in again.
-            4 -> startActivity(Intent(this, LoginActivity::class.java))
-            6 -> showLuck = (event.value as? Int ?: 0) != 0
-            9 -> {
+            EventConstant.KEY_TOLGOIN -> startActivity(Intent(this, LoginActivity::class.java))
+            EventConstant.KEY_SHOWLUCK -> showLuck = (event.value as? Int ?: 0) != 0
+            EventConstant.KEY_USE_TYPE -> {
                 // The drawer has already stored the new useType: rebuild the fish page from it.
                 drawerLayout.closeDrawer(GravityCompat.START)
                 supportFragmentManager.findFragmentByTag(PAGE_TAGS[0])?.let {
@@ -136,8 +137,8 @@ class MainActivity : BaseActivity() {
                 tabLayout.currentTab = 0
                 showPage(0)
             }
-            10 -> FishWidgetProvider.updateAll(this) // today's merits changed
-            11 -> drawerLayout.openDrawer(GravityCompat.START)
+            EventConstant.KEY_KNOCKING -> FishWidgetProvider.updateAll(this) // today's merits changed
+            EventConstant.openDrawer -> drawerLayout.openDrawer(GravityCompat.START)
         }
     }
 

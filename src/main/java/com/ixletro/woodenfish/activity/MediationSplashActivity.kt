@@ -19,6 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.gyf.immersionbar.ImmersionBar
 import com.ixletro.basemodel.bean.GlobalSetModel
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.util.AdErrorRequestManger
 import com.ixletro.basemodel.util.AdUtils
@@ -258,7 +259,7 @@ class MediationSplashActivity : AppCompatActivity(), CancelAdapt {
 
     @Subscribe
     fun adinit(set: EventBean) {
-        if (set.code == 7) {
+        if (set.code == EventConstant.KEY_TTADSDK) {
             // 清除所有延迟任务
             handler.removeCallbacksAndMessages(null)
             // 重新加载广告

@@ -12,6 +12,7 @@ import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.PersonalSettingsBean
 import com.ixletro.basemodel.bean.SkinSoundModel
 import com.ixletro.basemodel.constant.MMKVConstant
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.hide
@@ -96,7 +97,7 @@ class SettingActivity : BaseBindActivity<ActivitySetingBinding>() {
 
     @Subscribe
     fun onImportedMusicChanged(event: EventBean) {
-        if (event.code == 15) loadSounds()
+        if (event.code == EventConstant.KEY_IMPORTED_MUSIC_CHANGED) loadSounds()
     }
 
     private fun loadSkins() {
@@ -181,7 +182,7 @@ class SettingActivity : BaseBindActivity<ActivitySetingBinding>() {
         super.onPause()
         personalSettingsBean.knockingText = binding.etInput.text.toString()
         JoyUserManager.saveUserSettings(personalSettingsBean)
-        EventBus.getDefault().post(EventBean(14))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_CLICK_MODEL))
     }
 
     /** The useType the sound lists and unlocks are kept under. */

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.ixletro.basemodel.base.BaseBindActivity
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.TalismanBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.switchThread
@@ -139,7 +140,7 @@ class TalismanActivity : BaseBindActivity<ActivityTalismanBinding>() {
     private inner class StartedObserver(private val message: String) : BaseObserver<Any?>() {
         override fun onSuccess(data: Any?) {
             toast(message)
-            EventBus.getDefault().post(EventBean(3))
+            EventBus.getDefault().post(EventBean(EventConstant.KEY_START_TALISMAN))
             load()
         }
     }

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.ixletro.basemodel.base.BaseActivity
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.LoginBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.bean.PayBean
 import com.ixletro.basemodel.bean.PayPackageModel
@@ -176,7 +177,7 @@ class VipActivity : BaseActivity() {
                     JoyUserManager.saveUserInfo(data)
                     showVipState()
                     if (JoyUserManager.isVip()) {
-                        EventBus.getDefault().post(EventBean(12))
+                        EventBus.getDefault().post(EventBean(EventConstant.KEY_USERINFO_REFRESH_PAY_VIP))
                         toast("开通成功")
                         setResult(Activity.RESULT_OK, Intent().putExtra("from", intent.getIntExtra("from", -1)))
                         finish()

@@ -2,6 +2,7 @@ package com.ixletro.woodenfish.dialog
 
 import android.content.Context
 import android.widget.SeekBar
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.util.JoyUserManager
 import com.ixletro.woodenfish.R
@@ -34,7 +35,7 @@ class SettingPop(content: Context) : BottomPopupView(content) {
         // Saving happens on every close, however the popup is closed, so seekbar and item-click
         // changes made since opening are written together here.
         JoyUserManager.saveUserSettings(userSettings)
-        EventBus.getDefault().post(EventBean(14))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_CLICK_MODEL))
     }
 
     /**

@@ -19,6 +19,7 @@ import com.ixletro.basemodel.base.BaseBindFragment
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.TalismanBean
 import com.ixletro.basemodel.bean.UserBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.hide
@@ -142,7 +143,7 @@ class BeadsFragment : BaseBindFragment<FragmentBeadsBinding>() {
 
     @Subscribe
     fun onClickModelEvent(event: EventBean) {
-        if (event.code == 14) {
+        if (event.code == EventConstant.KEY_CLICK_MODEL) {
             applySettings(false)
         }
     }
@@ -294,7 +295,7 @@ class BeadsFragment : BaseBindFragment<FragmentBeadsBinding>() {
 
     @Subscribe
     fun startTalisman(event: EventBean) {
-        if (event.code == 3) {
+        if (event.code == EventConstant.KEY_START_TALISMAN) {
             loadTalisman()
         }
     }
@@ -434,7 +435,7 @@ class BeadsFragment : BaseBindFragment<FragmentBeadsBinding>() {
 
     private fun setDayMeritsText() {
         (activity as? MainActivity)?.setLuck()
-        EventBus.getDefault().post(EventBean(10))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_KNOCKING))
         val dayNum = MeritsManager.getDayNum()
         binding.tvDayMerits.text = "$dayNum"
     }

@@ -23,6 +23,7 @@ import com.ixletro.basemodel.base.BaseBindFragment
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.TalismanBean
 import com.ixletro.basemodel.bean.UserBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.dp2px
@@ -284,7 +285,7 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
             (activity as MainActivity).setLuck()
         }
         // Code 10 matches neither subscriber below, so this fragment ignores its own broadcast.
-        EventBus.getDefault().post(EventBean(10))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_KNOCKING))
         val dayNum = MeritsManager.getDayNum()
         binding.tvDayMerits.text = dayNum.toString()
     }
@@ -619,7 +620,7 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
     @Subscribe
     fun startTalisman(eventBean: EventBean) {
         // Both subscribers receive every EventBean, and each acts only on its own code.
-        if (eventBean.code == 3) {
+        if (eventBean.code == EventConstant.KEY_START_TALISMAN) {
             loadTalisman()
         }
     }
@@ -639,7 +640,7 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
 
     @Subscribe
     fun onClickModelEvent(eventBean: EventBean) {
-        if (eventBean.code == 14) {
+        if (eventBean.code == EventConstant.KEY_CLICK_MODEL) {
             restartKnocking(false)
         }
     }

@@ -21,6 +21,7 @@ import com.ixletro.basemodel.base.BaseBindFragment
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.TalismanBean
 import com.ixletro.basemodel.bean.UserBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.dp2px
@@ -485,7 +486,7 @@ class ExhaleFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
     @Subscribe
     fun onClickModelEvent(event: EventBean) {
         when {
-            event.code == 14 -> {
+            event.code == EventConstant.KEY_CLICK_MODEL -> {
                 refreshClickSettings(false)
             }
         }
@@ -494,7 +495,7 @@ class ExhaleFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
     @Subscribe
     fun startTalisman(userInfo: EventBean) {
         when {
-            userInfo.code == 3 -> {
+            userInfo.code == EventConstant.KEY_START_TALISMAN -> {
                 fetchTalisman()
             }
         }
@@ -531,7 +532,7 @@ class ExhaleFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
         if (activity is MainActivity) {
             (activity as MainActivity).setLuck()
         }
-        EventBus.getDefault().post(EventBean(10))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_KNOCKING))
         val obtainMerits = MeritsManager.getDayNum()
         binding.tvDayMerits.text = obtainMerits.toString()
     }

@@ -23,6 +23,7 @@ import com.ixletro.basemodel.base.BaseBindFragment
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.TalismanBean
 import com.ixletro.basemodel.bean.UserBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.dp2px
@@ -475,7 +476,7 @@ class MarriageFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
 
     @Subscribe
     fun startTalisman(event: EventBean) {
-        if (event.code == 3) {
+        if (event.code == EventConstant.KEY_START_TALISMAN) {
             fetchTalisman()
         }
     }
@@ -492,7 +493,7 @@ class MarriageFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
 
     @Subscribe
     fun onClickModelEvent(event: EventBean) {
-        if (event.code == 14) {
+        if (event.code == EventConstant.KEY_CLICK_MODEL) {
             refreshClickState(false)
         }
     }
@@ -524,7 +525,7 @@ class MarriageFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
             (activity as MainActivity).setLuck()
         }
         // Both EventBean subscribers in this class also receive this code 10 and ignore it.
-        EventBus.getDefault().post(EventBean(10))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_KNOCKING))
         val dayNum = MeritsManager.getDayNum()
         binding.tvDayMerits.text = dayNum.toString()
     }

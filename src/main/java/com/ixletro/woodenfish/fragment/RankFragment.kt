@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixletro.basemodel.base.BaseBindFragment
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.RankBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.dp2px
@@ -71,7 +72,7 @@ class RankFragment : BaseBindFragment<FragmentRankBinding>() {
     @Subscribe
     fun addMeritsVirtues(eventBus: EventBean) {
         // Only event code 5 reloads the board. Other codes are ignored.
-        if (eventBus.code == 5) {
+        if (eventBus.code == EventConstant.KEY_MeritsVirtues) {
             refreshData()
         }
     }

@@ -22,6 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ixletro.woodenfish.util.SimpleExoPlayerHelper.SoundPlayer as Player
 import com.ixletro.basemodel.base.BaseBindFragment
 import com.ixletro.basemodel.bean.UserBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.hide
 import com.ixletro.basemodel.extension.show
@@ -203,7 +204,7 @@ class RestChildFragment : BaseBindFragment<FragmentRestChildBinding>() {
     @Subscribe
     fun onClickModelEvent(messageEvent: EventBean) {
         // Code 14 restarts the timers in full, applying a changed click mode or interval.
-        if (messageEvent.code == 14) {
+        if (messageEvent.code == EventConstant.KEY_CLICK_MODEL) {
             restartTimers(false)
         }
     }

@@ -23,6 +23,7 @@ import com.ixletro.basemodel.base.BaseBindFragment
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.TalismanBean
 import com.ixletro.basemodel.bean.UserBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.dp2px
@@ -346,7 +347,7 @@ class SlimmingFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
             (activity as MainActivity).setLuck()
         }
         // 发送功德变化事件
-        EventBus.getDefault().post(EventBean(10))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_KNOCKING))
         // 渲染今日功德
         val dayMerits = MeritsManager.getDayNum()
         binding.tvDayMerits.text = "$dayMerits"
@@ -580,7 +581,7 @@ class SlimmingFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
         // Both subscribers receive every EventBean, including the code 10 that setDayMeritsText
         // posts. Each one acts only on its own code.
         when (it.code) {
-            3 -> {
+            EventConstant.KEY_START_TALISMAN -> {
                 requestTalisman()
             }
         }
@@ -604,7 +605,7 @@ class SlimmingFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
     @Subscribe
     fun onClickModelEvent(it: EventBean) {
         when (it.code) {
-            14 -> {
+            EventConstant.KEY_CLICK_MODEL -> {
                 refreshClickState(false)
             }
         }

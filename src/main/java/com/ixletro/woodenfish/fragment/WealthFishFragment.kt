@@ -23,6 +23,7 @@ import com.ixletro.basemodel.base.BaseBindFragment
 import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.TalismanBean
 import com.ixletro.basemodel.bean.UserBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.dp2px
@@ -277,7 +278,7 @@ class WealthFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
 
     @Subscribe
     fun onClickModelEvent(event: EventBean) {
-        if (event.code == 14) {
+        if (event.code == EventConstant.KEY_CLICK_MODEL) {
             // 视为用户操作，而不是进入fragment
             refreshClickConfig(false)
         }
@@ -415,7 +416,7 @@ class WealthFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
      */
     @Subscribe
     fun startTalisman(event: EventBean) {
-        if (event.code == 3) {
+        if (event.code == EventConstant.KEY_START_TALISMAN) {
             loadTalisman()
         }
     }
@@ -493,7 +494,7 @@ class WealthFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
     private fun setDayMeritsText() {
         (activity as? MainActivity)?.setLuck()
         // 更新今日福德
-        EventBus.getDefault().post(EventBean(10))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_KNOCKING))
         binding.tvDayMerits.text = MeritsManager.getDayNum().toString()
 
     }

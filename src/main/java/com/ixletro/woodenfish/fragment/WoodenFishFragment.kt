@@ -22,6 +22,7 @@ import com.ixletro.basemodel.base.BaseObserver
 import com.ixletro.basemodel.bean.SkinSoundModel
 import com.ixletro.basemodel.bean.TalismanBean
 import com.ixletro.basemodel.bean.UserBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.dp2px
@@ -290,14 +291,14 @@ class WoodenFishFragment : BaseBindFragment<FragmentWoodenFishBinding>() {
     @Subscribe
     fun onClickModelEvent(event: EventBean) {
         // Both subscribers receive every EventBean and filter by code.
-        if (event.code == 14) {
+        if (event.code == EventConstant.KEY_CLICK_MODEL) {
             reloadSettings(false)
         }
     }
 
     @Subscribe
     fun startTalisman(event: EventBean) {
-        if (event.code == 3) {
+        if (event.code == EventConstant.KEY_START_TALISMAN) {
             fetchTalisman()
         }
     }
@@ -557,7 +558,7 @@ class WoodenFishFragment : BaseBindFragment<FragmentWoodenFishBinding>() {
     private fun setDayMeritsText() {
         (activity as? MainActivity)?.setLuck()
         // Tells other subscribers that the merit count changed.
-        EventBus.getDefault().post(EventBean(10))
+        EventBus.getDefault().post(EventBean(EventConstant.KEY_KNOCKING))
         val dayNum = MeritsManager.getDayNum()
         binding.tvDayMerits.text = "$dayNum"
     }

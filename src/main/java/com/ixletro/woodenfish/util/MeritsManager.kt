@@ -2,6 +2,7 @@ package com.ixletro.woodenfish.util
 
 import com.blankj.utilcode.util.TimeUtils
 import com.ixletro.basemodel.base.BaseObserver
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.switchThread
 import com.ixletro.basemodel.net.ApiFactory
@@ -133,7 +134,7 @@ object MeritsManager {
             // Subtract the amount sent rather than clearing, so taps recorded during the request
             // stay pending. With 150 sent and 20 added meanwhile, 170 - 150 leaves 20.
             MMKVUtils.put("NOT_UPLOADED", getPendingCount() - count)
-            EventBus.getDefault().post(EventBean(5))
+            EventBus.getDefault().post(EventBean(EventConstant.KEY_MeritsVirtues))
         }
     }
 }

@@ -23,6 +23,7 @@ import com.ixletro.basemodel.bean.PersonalSettingsBean
 import com.ixletro.basemodel.bean.ShareBean
 import com.ixletro.basemodel.bean.UpdateBean
 import com.ixletro.basemodel.bean.UserBean
+import com.ixletro.basemodel.constant.EventConstant
 import com.ixletro.basemodel.event.EventBean
 import com.ixletro.basemodel.extension.addIntoComposite
 import com.ixletro.basemodel.extension.show
@@ -425,7 +426,7 @@ class DrawerView @JvmOverloads constructor(
             JoyUserManager.saveUserSettings(userSettings)
             // This view also subscribes to EventBean, but logout reacts only to code 2, so this
             // code-9 post does not trigger refreshView here.
-            EventBus.getDefault().post(EventBean(9, useType))
+            EventBus.getDefault().post(EventBean(EventConstant.KEY_USE_TYPE, useType))
         }
     }
 
@@ -520,7 +521,7 @@ class DrawerView @JvmOverloads constructor(
         // Only code 2 causes a refresh; other codes, such as the 9 posted by selectUseType, are
         // ignored.
         when (userBean.code) {
-            2 -> {
+            EventConstant.KEY_LOGOUT -> {
                 refreshView()
             }
         }
