@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 4: sign-in, the account screens and the 401 path, against the server replacement. */
+/** Sign-in, the account screens and the 401 path, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

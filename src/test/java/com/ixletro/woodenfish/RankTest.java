@@ -37,7 +37,7 @@ import java.util.UUID;
 import static com.ixletro.woodenfish.AppRunner.text;
 import static org.junit.Assert.*;
 
-/** Issue 11: boards the server replacement computes from what users sent through the app; sharing one. */
+/** Boards the server replacement computes from what users sent through the app; sharing one. */
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
     private AppRunner app;
