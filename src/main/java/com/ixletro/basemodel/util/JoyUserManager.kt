@@ -265,11 +265,11 @@ object JoyUserManager {
 
     fun getUnlockList(): List<SkinSoundModel>? {
         // 获取字符串
-        val levelJson = MMKVUtils.getString("KEY_SKIN", "")
-        if (levelJson.isNullOrEmpty()) return emptyList()
+        val json = MMKVUtils.getString("KEY_SKIN", "")
+        if (json.isNullOrEmpty()) return emptyList()
 
         // 解析字符串
-        return GsonUtils.fromJson(levelJson, UnlockListTypeToken().type)
+        return GsonUtils.fromJson(json, UnlockListTypeToken().type)
     }
 
     fun saveMusicList(value: List<MusicModel>?) {
@@ -283,13 +283,13 @@ object JoyUserManager {
     fun getMusicList(): List<MusicModel>? {
         if (!NetworkUtils.isConnected()) return emptyList()
         // 获取字符串
-        val levelJson = MMKVUtils.getString("getMusicList", "")
-        if (levelJson.isNullOrBlank()) {
+        val json = MMKVUtils.getString("getMusicList", "")
+        if (json.isNullOrBlank()) {
             return emptyList()
         } else {
             // 解析字符串
             return GsonUtils.fromJson<List<MusicModel>?>(
-                levelJson,
+                json,
                 MusicListTypeToken().type
             )
         }
@@ -304,10 +304,10 @@ object JoyUserManager {
     }
 
     fun getImportedMusicList(): MutableList<MusicModel> {
-        val levelJson = MMKVUtils.getString("KEY_IMPORTED_MUSIC", "")
+        val json = MMKVUtils.getString("KEY_IMPORTED_MUSIC", "")
         return when {
-            levelJson.isNullOrBlank() -> mutableListOf()
-            else -> GsonUtils.fromJson(levelJson, ImportedMusicTypeToken().type) ?: mutableListOf()
+            json.isNullOrBlank() -> mutableListOf()
+            else -> GsonUtils.fromJson(json, ImportedMusicTypeToken().type) ?: mutableListOf()
         }
     }
 

@@ -258,8 +258,8 @@ class MediationSplashActivity : AppCompatActivity(), CancelAdapt {
     }
 
     @Subscribe
-    fun adinit(set: EventBean) {
-        if (set.code == EventConstant.KEY_TTADSDK) {
+    fun adinit(event: EventBean) {
+        if (event.code == EventConstant.KEY_TTADSDK) {
             // 清除所有延迟任务
             handler.removeCallbacksAndMessages(null)
             // 重新加载广告

@@ -493,9 +493,9 @@ class ExhaleFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
     }
 
     @Subscribe
-    fun startTalisman(userInfo: EventBean) {
+    fun startTalisman(event: EventBean) {
         when {
-            userInfo.code == EventConstant.KEY_START_TALISMAN -> {
+            event.code == EventConstant.KEY_START_TALISMAN -> {
                 fetchTalisman()
             }
         }

@@ -70,9 +70,9 @@ class RankFragment : BaseBindFragment<FragmentRankBinding>() {
 
 
     @Subscribe
-    fun addMeritsVirtues(eventBus: EventBean) {
+    fun addMeritsVirtues(event: EventBean) {
         // Only event code 5 reloads the board. Other codes are ignored.
-        if (eventBus.code == EventConstant.KEY_MeritsVirtues) {
+        if (event.code == EventConstant.KEY_MeritsVirtues) {
             refreshData()
         }
     }

@@ -517,10 +517,10 @@ class DrawerView @JvmOverloads constructor(
     }
 
     @Subscribe
-    fun logout(userBean: EventBean) {
+    fun logout(event: EventBean) {
         // Only code 2 causes a refresh; other codes, such as the 9 posted by selectUseType, are
         // ignored.
-        when (userBean.code) {
+        when (event.code) {
             EventConstant.KEY_LOGOUT -> {
                 refreshView()
             }
