@@ -541,11 +541,11 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
     /**
      * 打开福报弹窗
      */
-    private fun showTalismanPopup() {
-        if (talisman != null && isResumed) {
+    private fun showTalismanPopup(bean: TalismanBean? = talisman) {
+        if (bean != null && isResumed) {
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .asCustom(TalismanObtainPop(requireContext(), talisman!!))
+                .asCustom(TalismanObtainPop(requireContext(), bean))
                 .show()
         }
     }
@@ -602,13 +602,8 @@ class ExamFishFragment : BaseBindFragment<FragmentExhaleFishBinding>() {
     override fun onResume() {
         super.onResume()
         isResumed = true
-        pendingTalisman?.let {
-            val current = talisman
-            talisman = it
-            showTalismanPopup()
-            talisman = current
-            pendingTalisman = null
-        }
+        pendingTalisman?.let { showTalismanPopup(it) }
+        pendingTalisman = null
         setDayMeritsText()
         restartKnocking(false)
     }

@@ -105,13 +105,12 @@ public class InterstitialManage {
 
                     @Override
                     public void onError() {
+                        showTime = 0;
                         if (retryCount < adPositions.size()) {
                             retryCount++;
-                            showTime = 0;
                             show();
                         } else {
                             retryCount = 0;
-                            showTime = 0;
                         }
                     }
                 }).loadInterstitialFullAd();
@@ -147,13 +146,12 @@ public class InterstitialManage {
 
                 @Override
                 public void onError() {
+                    showTime = 0;
                     if (retryCount < adPositions.size()) {
                         retryCount++;
-                        showTime = 0;
                         show();
                     } else {
                         retryCount = 0;
-                        showTime = 0;
                     }
                 }
             });
