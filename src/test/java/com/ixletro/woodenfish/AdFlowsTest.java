@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.anythink.core.api.AdError;
+import com.anythink.network.huawei.HuaweiATSplashLoadShowLoader;
+import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 import com.google.gson.JsonObject;
 import com.ixletro.basemodel.bean.AdModel;
 import com.ixletro.basemodel.bean.GlobalSetModel;
@@ -148,5 +151,18 @@ public class AdFlowsTest {
         assertEquals(3, errors.get(0).get("adType").getAsInt());
         assertFalse(app.startedAny(BloodTypePairingResultActivity.class));
         assertEquals(0, popups(pairing));
+    }
+
+    @Test
+    public void huaweiSplashShownWithoutALoadedViewReportsAShowFailure() {
+        List<String> events = new ArrayList<>();
+        new HuaweiATSplashLoadShowLoader(null).show(app.startMain(), null, new CustomSplashEventListener() {
+            @Override public void onSplashAdShow() { events.add("show"); }
+            @Override public void onSplashAdClicked() { events.add("click"); }
+            @Override public void onSplashAdDismiss() { events.add("dismiss"); }
+            @Override public void onSplashAdShowFail(AdError adError) { events.add("fail " + adError.getCode()); }
+        });
+
+        assertEquals("the splash screen is told, and does not wait", Arrays.asList("fail 4006"), events);
     }
 }

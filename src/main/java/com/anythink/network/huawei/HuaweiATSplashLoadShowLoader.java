@@ -13,6 +13,7 @@ import android.view.ViewTreeObserver;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.ATInitMediation;
 import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.ErrorCode;
 import com.anythink.core.api.MediationInitCallback;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 import com.huawei.hms.ads.AdParam;
@@ -100,9 +101,11 @@ public class HuaweiATSplashLoadShowLoader extends HuaweiATSplashBaseLoader {
     public void show(final Activity activity, final ViewGroup container, final CustomSplashEventListener listener) {
         this.splashEventListener = listener;
 
-        // Returns silently here. No show failure is reported when the view or container is
-        // missing.
+        // A missing view or container is reported as a show failure, as the cache loader does.
         if (splashView == null || container == null) {
+            if (listener != null) {
+                listener.onSplashAdShowFail(ErrorCode.getErrorCode("4006", "", "splashView or container is null."));
+            }
             return;
         }
 
